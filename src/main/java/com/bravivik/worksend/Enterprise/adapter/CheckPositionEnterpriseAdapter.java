@@ -1,0 +1,60 @@
+package com.bravivik.worksend.Enterprise.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravivik.worksend.Enterprise.activity.EnterpriseResumeDetailsActivity;
+import com.bravivik.worksend.Enterprise.bean.PositionDetailBean;
+import com.bravivik.worksend.R;
+import com.bravivik.worksend.Utils.GlideUtils;
+import com.bravivik.worksend.View.CircleImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Adapter for position rows, inflated from adapter_position_personal. Each row fills in the
+ * salary, the position title and the enterprise logo.
+ */
+public class CheckPositionEnterpriseAdapter extends BaseQuickAdapter<PositionDetailBean.InfoBean, BaseViewHolder> {
+
+    Context context;
+
+    /**
+     * The context is kept so a row click can start the detail activity.
+     */
+    public CheckPositionEnterpriseAdapter(Context context) {
+        super(R.layout.adapter_position_personal);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PositionDetailBean.InfoBean item) {
+        CircleImageView imageView = (CircleImageView) helper.getView(R.id.home_circle_img_enterprise);
+        TextView home_position = (TextView) helper.getView(R.id.home_position_enterprise);
+        TextView home_company = (TextView) helper.getView(R.id.home_company_enterprise);
+        TextView home_details = (TextView) helper.getView(R.id.home_details_enterprise);
+        TextView home_salary = (TextView) helper.getView(R.id.home_salary_enterprise);
+        TextView home_reward = (TextView) helper.getView(R.id.home_reward_enterprise);
+        TextView text1 = (TextView) helper.getView(R.id.text1);
+        TextView text2 = (TextView) helper.getView(R.id.text2);
+        TextView text3 = (TextView) helper.getView(R.id.text3);
+
+        home_salary.setText(item.getDistributeSalary());
+        home_position.setText(item.getRecruitmentPosition());
+        GlideUtils.getInstance().setImageURL(imageView,item.getEnterpriseLogo());
+
+        // Only the reward view opens the detail screen. It passes the item id and the flag
+        // "Homepage", which marks where the screen was opened from.
+        home_reward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, EnterpriseResumeDetailsActivity.class);
+                intent.putExtra("id", item.getId());
+                intent.putExtra("flag", "Homepage");
+                context.startActivity(intent);
+            }
+        });
+    }
+}

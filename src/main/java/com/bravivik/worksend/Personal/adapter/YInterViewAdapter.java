@@ -1,0 +1,102 @@
+package com.bravivik.worksend.Personal.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravivik.worksend.Personal.bean.InterViewYesBean;
+import com.bravivik.worksend.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Binds one interview entry to a row: time, labels, company, position, city, education,
+ * experience, salary and reward.
+ */
+public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBean, BaseViewHolder> {
+    Context context;
+
+    public YInterViewAdapter(Context context) {
+        super(R.layout.adapter_isend_single_message);
+        this.context = context;
+    }
+
+    /**
+     * These fields are shared across rows. Each convert call assigns all three before reading
+     * them.
+     */
+    private String education;// 学历
+    private String workExperience;// 工作经验
+    private String salary;// 薪资
+
+    @Override
+    protected void convert(BaseViewHolder helper, InterViewYesBean.InfoBean item) {
+        //根据id找控件  投递信息
+        TextView tv_recruitmentposition = (TextView) helper.getView(R.id.home_position_personal);//职位名称
+        TextView tvtitle = (TextView) helper.getView(R.id.tv_title_name);//更新时间
+        TextView tv_enterprisename = (TextView) helper.getView(R.id.home_company_personal);//公司名称
+        TextView tv_te = (TextView) helper.getView(R.id.home_details_personal);//学历，工作经验
+        TextView tv_salary = (TextView) helper.getView(R.id.home_salary_personal);//薪资面议
+        TextView tv_Postsalary = (TextView) helper.getView(R.id.home_reward_personal);//奖励薪资
+        final TextView text1 = (TextView) helper.getView(R.id.text1);
+        final TextView text2 = (TextView) helper.getView(R.id.text2);
+        final TextView text3 = (TextView) helper.getView(R.id.text3);
+
+
+        //设置更新时间
+        tvtitle.setText(item.getTUpdatetime());
+        //职位标签
+        if (!item.getTWelfareTreatment().equals("")) {
+            String col5 = item.getCol5();
+            String[] lableArray = null;//以逗号间隔保存的标签
+            // Trailing empty parts are dropped: "a,b," gives 2 labels, and an empty col5 gives one
+            // empty label.
+            lableArray = col5.split(",");
+            // Only 1 to 3 labels are shown. Any other count leaves the label views as they were.
+            if (lableArray.length == 3) {
+                text1.setVisibility(View.VISIBLE);
+                text2.setVisibility(View.VISIBLE);
+                text3.setVisibility(View.VISIBLE);
+                text1.setText(lableArray[0]);
+                text2.setText(lableArray[1]);
+                text3.setText(lableArray[2]);
+            } else if (lableArray.length == 2) {
+                text1.setVisibility(View.VISIBLE);
+                text2.setVisibility(View.VISIBLE);
+                text1.setText(lableArray[0]);
+                text2.setText(lableArray[1]);
+            } else if (lableArray.length == 1) {
+                text1.setText(lableArray[0]);
+                text1.setVisibility(View.VISIBLE);
+            }
+
+        }
+        // An empty value means no requirement and is shown as "不限". A null value throws.
+        if (item.getTEducation().equals("")) {
+            education = "不限";
+        } else {
+            education = item.getTEducation();
+        }
+        if (item.getTWorkExperience().equals("")) {
+            workExperience = "不限";
+        } else {
+            workExperience = item.getTWorkExperience();
+        }
+        if (item.getTSalaryStandard().equals("")) {
+            salary = "薪资面议";
+        } else {
+            salary = item.getTSalaryStandard();
+        }
+        //设置工作地点，学历，工作经验
+        tv_te.setText(item.getTCity() + " | " + education + " | " + workExperience);
+        //设置公司名称
+        tv_enterprisename.setText(item.getTEnterpriseName());
+        //设置职位名称
+        tv_recruitmentposition.setText(item.getTRecruitmentPosition());
+        //设置薪资
+        tv_salary.setText(salary);
+        //设置奖励
+        tv_Postsalary.setText("面试奖励：" + String.valueOf((Integer.parseInt(item.getTTrialPostSalary()) / 100)) + "元");
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.bravivik.worksend.pickerview.model;
+
+public interface IPickerViewData
+{
+    String getPickerViewText();
+}
