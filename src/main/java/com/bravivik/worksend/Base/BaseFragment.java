@@ -44,10 +44,10 @@ public abstract class BaseFragment extends Fragment implements IRequestListener{
     private Unbinder unbinder;
     protected SwipeRefreshLayout swipeRefreshLayout;
     /**
-     * Current list page. Pull-to-refresh resets it to 1, and addData treats page 1 as "replace"
-     * rather than "append".
+     * Current list page, 1 for the first load. Pull-to-refresh resets it to 1, and addData treats
+     * page 1 as "replace" rather than "append".
      */
-    protected int page;
+    protected int page = 1;
     //endregion
 
     @Override

@@ -103,9 +103,9 @@ public class EnterpriseActivity extends LoadAdapterActivity {
         vpLaunch.setAdapter(adapter);
         atiLaunch.setViewPager(vpLaunch);
         vpLaunch.addOnPageChangeListener(onPageChangeListener);
-        SharedPreferenceUtil.putString("0","0");
-        SharedPreferenceUtil.putString("0","0");
-        SharedPreferenceUtil.putString("0","0");
+        SharedPreferenceUtil.putString("enterYaoqing","0");
+        SharedPreferenceUtil.putString("enterPaidan","0");
+        SharedPreferenceUtil.putString("enterToudi","0");
     }
     @Override
     protected boolean isNeedEventBus() {

@@ -45,7 +45,7 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<InterViewManagementB
         // update time. The update time must have at least 10 characters, or substring throws.
         if (position == 0) {
             // The header date is stored through SharedPreferenceUtil each time a header is shown.
-            SharedPreferenceUtil.putString("",getData().get(position).getTUpdatetime().substring(0,10));
+            SharedPreferenceUtil.putString("enterSendYaoqing",getData().get(position).getTUpdatetime().substring(0,10));
             message_system_time.setText(getData().get(position).getTUpdatetime().substring(0, 10));
         } else {
 
@@ -54,7 +54,7 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<InterViewManagementB
             if (getData().get(position).getTUpdatetime().substring(0,10).equals(AccountControl.getInstance().getEnterSendYaoqing())) {
                 message_system_time.setVisibility(View.GONE);
             } else {
-                SharedPreferenceUtil.putString("",getData().get(position).getTUpdatetime().substring(0,10));
+                SharedPreferenceUtil.putString("enterSendYaoqing",getData().get(position).getTUpdatetime().substring(0,10));
                 message_system_time.setText(getData().get(position).getTUpdatetime().substring(0, 10));
                 // VISIBLE is set explicitly because a recycled view may have been set GONE by an
                 // earlier bind.

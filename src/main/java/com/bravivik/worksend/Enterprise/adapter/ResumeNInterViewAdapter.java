@@ -41,13 +41,13 @@ public class ResumeNInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         // The first row always shows its header. Later rows hide it when their first ten
         // characters equal AccountControl's interview data, and show it otherwise.
         if (adapterPosition == 0) {
-            SharedPreferenceUtil.putString("", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));
+            SharedPreferenceUtil.putString("interviewData", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));
             interviewTitleTime.setText(getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10));
         }else {
             if (getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10).equals(AccountControl.getInstance().getInterviewData())) {
                 interviewTitleTime.setVisibility(View.GONE);
             }else {
-                SharedPreferenceUtil.putString("", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));
+                SharedPreferenceUtil.putString("interviewData", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));
                 interviewTitleTime.setText(getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10));
                 // Set back to visible because a recycled view may still be hidden from an earlier
                 // row.

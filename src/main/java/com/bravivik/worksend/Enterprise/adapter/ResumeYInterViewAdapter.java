@@ -46,13 +46,13 @@ public class ResumeYInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         // Row 0 always shows its header; later rows hide it when their date matches
         // AccountControl's interview data.
         if (position == 0) {
-            SharedPreferenceUtil.putString("", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));
+            SharedPreferenceUtil.putString("interviewData", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));
             iTitleTime.setText(getData().get(position).getMasteryOfSkillsTwo().substring(0, 10));
         }else {
             if (getData().get(position).getMasteryOfSkillsTwo().substring(0, 10).equals(AccountControl.getInstance().getInterviewData())) {
                 iTitleTime.setVisibility(View.GONE);
             }else {
-                SharedPreferenceUtil.putString("", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));
+                SharedPreferenceUtil.putString("interviewData", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));
                 iTitleTime.setText(getData().get(position).getMasteryOfSkillsTwo().substring(0, 10));
                 // Needed because a recycled view may have been hidden by an earlier row.
                 iTitleTime.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBea
         if (adapterPosition == 0) {
             // The update time must have at least ten characters. substring(0, 10) keeps the
             // leading ten, and a shorter string throws StringIndexOutOfBoundsException.
-            SharedPreferenceUtil.putString("", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
+            SharedPreferenceUtil.putString("messageSystem", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
             monetText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
             monetText.setVisibility(View.VISIBLE);
         } else {
@@ -49,7 +49,7 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBea
                 monetText.setVisibility(View.GONE);
             } else {
                 //日期不同时，记录并显示日期
-                SharedPreferenceUtil.putString("", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
+                SharedPreferenceUtil.putString("messageSystem", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
                 monetText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
                 monetText.setVisibility(View.VISIBLE);
             }

@@ -213,7 +213,7 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
         String enterPaidan = AccountControl.getInstance().getEnterPaidan();
         String enterToudi = AccountControl.getInstance().getEnterToudi();
         if (!enterYaoqing.equals(obj.optString("yaoqingNum"))) {
-            SharedPreferenceUtil.putString("0", obj.optString("yaoqingNum"));
+            SharedPreferenceUtil.putString("enterYaoqing", obj.optString("yaoqingNum"));
             Log.d("OrderFragment", "yaoqing长度不一样，默认有新消息");
             feedbackRed.setVisibility(View.VISIBLE);
             inviteTitle.setText("邀请有新消息");
@@ -221,7 +221,7 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
             feedbackRed.setVisibility(View.GONE);
         }
         if (!enterPaidan.equals(obj.optString("paidanNum"))) {
-            SharedPreferenceUtil.putString("0",obj.optString("paidanNum"));
+            SharedPreferenceUtil.putString("enterPaidan",obj.optString("paidanNum"));
             Log.d("OrderFragment", "paidan长度不一样，默认有新消息");
             sendSingleTitle.setText("派单有新消息");
             sendRed.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
             sendRed.setVisibility(View.GONE);
         }
         if (!enterToudi.equals(obj.optString("toudiNum"))) {
-            SharedPreferenceUtil.putString("0",obj.optString("toudiNum"));
+            SharedPreferenceUtil.putString("enterToudi",obj.optString("toudiNum"));
             Log.d("OrderFragment", "toudi长度不一样，默认有新消息");
             deliveryTitle.setText("投递有新消息");
             deliveryRed.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.bravivik.worksend.Http.inter.impl;
 import com.bravivik.worksend.AliOkhttp.machine.OkMachine;
 import com.bravivik.worksend.AliOkhttp.resonance.OkCallOut;
 import com.bravivik.worksend.Http.IRequestListener;
+import com.bravivik.worksend.Http.ServiceConfig;
 import com.bravivik.worksend.Http.inter.HomeRelatedModelEnter;
 import com.bravivik.worksend.Http.process.ParamsDispose;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +14,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     @Override
     public void reqSelectInterView(final IRequestListener iRequestListener, String beginDate, String endDate, String sex, String degree,
                                    String age, String serviceType, String category, String cardType, String loginId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/vitaeDetails/selectCurriculum.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/vitaeDetails/selectCurriculum.do", null,
                 ParamsDispose.getSelectInterVie(beginDate, endDate, sex, degree, age, serviceType, category, cardType, loginId), true, new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
@@ -36,7 +37,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqInterViewDetails(final IRequestListener iRequestListener, String loginId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/vitaeDetails/getResumeDetail.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/vitaeDetails/getResumeDetail.do", null,
                   ParamsDispose.getSelectInterVie(loginId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -58,7 +59,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqInterViewDetailsNew(final IRequestListener iRequestListener, String loginId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/curriculumVitaeDetailsUser/selByloginid.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/curriculumVitaeDetailsUser/selByloginid.do", null,
                 ParamsDispose.getSelectInterViewNew(loginId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -80,7 +81,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqVideoInterView(final IRequestListener iRequestListener, String docid) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/videoResume/selVideoResumeAll.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/videoResume/selVideoResumeAll.do", null,
                 ParamsDispose.getInterView(docid), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -102,7 +103,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSendSingle(final IRequestListener iRequestListener, String resumeId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/vitaeDetails/dispatchJobOne.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/vitaeDetails/dispatchJobOne.do", null,
                 ParamsDispose.getSendSingle(resumeId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -124,7 +125,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqOpenPosition(final IRequestListener iRequestListener, String enterpriseId, String publisher, String publisherPhone, String workType, String serviceType, String sex, String age, String workTimeType, String payStr, String benefits, String address, String jobDesc, String work_location, String workBeginTime, String workEndTime, String startDate) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/leafletsDetai/publishJob.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/publishJob.do", null,
                 ParamsDispose.getOpenPosition(enterpriseId, publisher, publisherPhone, workType, serviceType, sex, age, workTimeType, payStr, benefits, address, jobDesc, work_location, workBeginTime, workEndTime, startDate), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -146,7 +147,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqUpdateCompanyDetails(final IRequestListener iRequestListener, String iconPath, String conpanyName, String abbreviation, String businessInformation, String entLocation, String contactPerson, String contactPhone, String entDesc, String entExplain) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/updateEnterpriseInformation.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/updateEnterpriseInformation.do", null,
                 ParamsDispose.getUpdateCompanyDetails(iconPath, conpanyName, abbreviation, businessInformation, entLocation, contactPerson, contactPhone, entDesc, entExplain), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
@@ -170,7 +171,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSelectCompanyDetails(final IRequestListener iRequestListener) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/selectEnterpriseInformation.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/selectEnterpriseInformation.do", null,
                 "", true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
@@ -193,7 +194,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSelectIsCertification(final IRequestListener iRequestListener) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/selAuthentication.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/selAuthentication.do", null,
                 "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -215,7 +216,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqCompanyCertification(final IRequestListener iRequestListener, String idPhotoReverse, String permitPhoto) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/updateAuthentication.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/updateAuthentication.do", null,
                 ParamsDispose.getCertification(idPhotoReverse, permitPhoto), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
@@ -238,7 +239,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSelectSendSingle(final IRequestListener iRequestListener, String state) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/selectAllByPositionManagement.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/selectAllByPositionManagement.do", null,
                 ParamsDispose.getSelectSendSingle(state), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
@@ -261,7 +262,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqDeletePosition(final IRequestListener iRequestListener, String enterpriseId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/positionManagement/deleteByPositionManagement.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/deleteByPositionManagement.do", null,
                 ParamsDispose.getSendSingle(enterpriseId), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
@@ -284,7 +285,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSendSingleDialog(final IRequestListener iRequestListener, String loginId, String whether, String identity, String msgType, List<String> msg) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/paidan.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/paidan.do", null,
                 ParamsDispose.getSendSingleDialog(loginId, whether, identity, msgType, msg), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -308,7 +309,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqMessageOrder(final IRequestListener iRequestListener) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/selectnumber.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/selectnumber.do", null,
                 "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -330,7 +331,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqMessageOrderDetails(final IRequestListener iRequestListener, String page, String type) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/entMessageByType.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entMessageByType.do", null,
                 ParamsDispose.getMessageOrderDetails(page, type), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -352,7 +353,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqMessagePersonal(final IRequestListener iRequestListener, String page, String type) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/userMessageByType.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/userMessageByType.do", null,
                 ParamsDispose.getMessagePersonal(page, type), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -373,7 +374,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
     @Override
     public void reqSendInterviewInvitation(final IRequestListener iRequestListener, String receiverId, String status, String positionId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/entForInvitationNotice.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entForInvitationNotice.do", null,
                 ParamsDispose.getSendInterViewInvitation(receiverId, status, positionId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -396,7 +397,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSendInterviewNotice(final IRequestListener iRequestListener, String receiverId, String invitationtime, String interviewaddress, String contactPerson, String phone) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/entForInvitationNotice.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entForInvitationNotice.do", null,
                 ParamsDispose.getSendInterViewNotice(receiverId, invitationtime, interviewaddress, contactPerson, phone), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -418,7 +419,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqFeedBack(final IRequestListener iRequestListener, String content, String imgUrl, String categoryId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/company/feedbacks.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/company/feedbacks.do", null,
                 ParamsDispose.getFeedBack(content, imgUrl, categoryId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -440,7 +441,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqMessageDelete(final IRequestListener iRequestListener, String isAll, String messageId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/delmessage.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/delmessage.do", null,
                 ParamsDispose.getMessageDelete(isAll, messageId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -463,7 +464,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     @Override
     public void reqGrabSingle(final IRequestListener iRequestListener, String userId, String messageId) {
 
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/messageAgreed.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/messageAgreed.do", null,
                 ParamsDispose.getGrabSingle(userId, messageId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
@@ -485,7 +486,7 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
 
     @Override
     public void reqSendPosition(final IRequestListener iRequestListener, String enterId) {
-        OkMachine.getInstance().getPostContent("http://appapi.workapp.example/wsapi/api/tblMessage/userResumes.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/userResumes.do", null,
                 ParamsDispose.getSendPosition(enterId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override

@@ -3,6 +3,7 @@ package com.bravivik.worksend.Http.inter.impl;
 import com.bravivik.worksend.AliOkhttp.machine.OkMachine;
 import com.bravivik.worksend.AliOkhttp.resonance.OkCallOut;
 import com.bravivik.worksend.Http.IRequestListener;
+import com.bravivik.worksend.Http.ServiceConfig;
 import com.bravivik.worksend.Http.inter.HomeRelatedModelP;
 import com.bravivik.worksend.Http.process.ParamsDispose;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +16,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     @Override
     public void reqShuffling(final IRequestListener iRequestListener) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/tblHpageCarousel/selHpageCarousel.do", null, "", true,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblHpageCarousel/selHpageCarousel.do", null, "", true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String data) {
@@ -35,7 +36,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     @Override
     public void reqInformation(final IRequestListener iRequestListener, int p) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/infoNews/selQueryArticle.do", null, ParamsDispose.getInformation(p), true,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/infoNews/selQueryArticle.do", null, ParamsDispose.getInformation(p), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String data) {
@@ -55,7 +56,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     @Override
     public void reqHomeList(final IRequestListener iRequestListener, String longitude, String latitude, String number) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/distributeLeaflets/searchForPositionInitialization.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchForPositionInitialization.do", null,
                 ParamsDispose.getHomeListData(longitude,latitude,number), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -78,7 +79,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     @Override//全职兼职，用于数据填充
     public void reqFullPartTime(final IRequestListener iRequestListener, String empType, String toduId, String sellerId, String louOrStall,
                                 String longitude, String latitude) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/leafletsDetai/selectAll.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectAll.do", null,
                 ParamsDispose.getSelectPosition(empType,toduId,sellerId,louOrStall,longitude,latitude), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -100,7 +101,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     //筛选，公司
     @Override
     public void reqSelectCompany(final IRequestListener iRequestListener, String longitude, String latitude) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/distributeLeaflets/searchCompanyOne.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchCompanyOne.do", null,
                 ParamsDispose.getSelectCompany(longitude,latitude), true,
                     new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -121,7 +122,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     //筛选，公司
     @Override
     public void reqCompanyDetails(final IRequestListener iRequestListener, String companyId_c) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/distributeLeaflets/searchCompanyTwo.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchCompanyTwo.do", null,
                 ParamsDispose.getCompanyDetails(companyId_c), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -142,7 +143,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     @Override//筛选，公司
     public void reqCompanyDetailsList(IRequestListener iRequestListener, String companyId_c, String sellerId_c) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/leafletsDetai/positionOfCompany.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/positionOfCompany.do", null,
                 ParamsDispose.getCompanyDetailsList(companyId_c,sellerId_c), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -165,7 +166,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     @Override
     public void reqSelectPosition(final IRequestListener iRequestListener, String longitude, String latitude,
           String positionType,String positionTypeB, String releaseTime, String type) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/leafletsDetai/selectAll.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectAll.do", null,
                 ParamsDispose.getSelectPosition(longitude, latitude,positionType,positionTypeB,releaseTime,type), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -188,7 +189,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     //点击跳转职位详情获取详情用到
     @Override
     public void reqPositionDetails(final IRequestListener iRequestListener, String positId) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/leafletsDetai/selectById.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectById.do", null,
                 ParamsDispose.getPositionDetails(positId), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -210,7 +211,7 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     @Override//点击跳转职位详情获取详情用到
     public void reqPositionDetailsNew(final IRequestListener iRequestListener, String positId,String bannerMessage_id) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/leafletsDetai/selectByIdmessage.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectByIdmessage.do", null,
                 ParamsDispose.getPositionDetailsNew(positId,bannerMessage_id), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override

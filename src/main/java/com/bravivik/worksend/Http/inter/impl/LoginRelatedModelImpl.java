@@ -3,6 +3,7 @@ package com.bravivik.worksend.Http.inter.impl;
 import com.bravivik.worksend.AliOkhttp.machine.OkMachine;
 import com.bravivik.worksend.AliOkhttp.resonance.OkCallOut;
 import com.bravivik.worksend.Http.IRequestListener;
+import com.bravivik.worksend.Http.ServiceConfig;
 import com.bravivik.worksend.Http.inter.LoginRelatedModel;
 import com.bravivik.worksend.Http.process.ParamsDispose;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +16,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//登录个人
     public void reqLoginPersonal(final IRequestListener iRequestListener, String cellbone, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/userLogin/userWeChatLogin.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/userWeChatLogin.do", null,
                 ParamsDispose.getLoginPersonal(cellbone, password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -37,7 +38,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//登录商家
     public void reqLoginEnterprise(final IRequestListener iRequestListener, String cellbone, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/enterpriseLog/loginToUser.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/loginToUser.do", null,
                 ParamsDispose.getLoginEnterprise(cellbone, password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -59,7 +60,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//注册个人
     public void reqRegisterPersonal(final IRequestListener iRequestListener, String cellbone, String code, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/userLogin/judgementVerifyingCode.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/judgementVerifyingCode.do", null,
                 ParamsDispose.getRegisterPersonal(cellbone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -80,7 +81,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//注册商家
     public void reqRegisterEnterprise(final IRequestListener iRequestListener, String cellbone, String code, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/enterpriseLog/judgementVerifyingCode.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/judgementVerifyingCode.do", null,
                 ParamsDispose.getRegisterEnterprise(cellbone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -102,7 +103,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//手机验证码个人
     public void reqVerCodePersonal(final IRequestListener iRequestListener, String cellbone) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/userLogin/verificationCode.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/verificationCode.do", null,
                 ParamsDispose.getVerCodePersonal(cellbone), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -123,7 +124,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//手机验证码商家
     public void reqVerCodeEnterprise(final IRequestListener iRequestListener, String cellbone) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/enterpriseLog/verificationCodeAcquisition.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/verificationCodeAcquisition.do", null,
                 ParamsDispose.getVerCodeEnterprise(cellbone), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -144,7 +145,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//忘记密码，个人
     public void reqForgetPasPersonal(final IRequestListener iRequestListener, String cellbone, String code, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/userLogin/judgementVerifyingCodeas.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/judgementVerifyingCodeas.do", null,
                 ParamsDispose.getRegisterPersonal(cellbone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
@@ -165,7 +166,7 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//忘记密码，商家
     public void reqForgetPasEnterprise(final IRequestListener iRequestListener, String cellbone, String code, String password) {
-        OkMachine.getInstance().getPostContent("http://appapi.jobs.example/wsapi/api/enterpriseLog/judgementVerifyingCodeaa.do", null,
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/judgementVerifyingCodeaa.do", null,
                 ParamsDispose.getRegisterEnterprise(cellbone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override

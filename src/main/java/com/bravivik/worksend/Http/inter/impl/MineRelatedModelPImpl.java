@@ -3,6 +3,7 @@ package com.bravivik.worksend.Http.inter.impl;
 import com.bravivik.worksend.AliOkhttp.machine.OkMachine;
 import com.bravivik.worksend.AliOkhttp.resonance.OkCallOut;
 import com.bravivik.worksend.Http.IRequestListener;
+import com.bravivik.worksend.Http.ServiceConfig;
 import com.bravivik.worksend.Http.inter.MineRelatedModelP;
 import com.bravivik.worksend.Http.process.ParamsDispose;
 import com.bravivik.worksend.Model.AccountControl;
@@ -17,7 +18,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqUserDetails(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/userInformationTable/selUITS.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/userInformationTable/selUITS.do";
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -39,7 +40,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqUpdateDetails(final IRequestListener iRequestListener, String key, String photo, String email, String detailAddress, String province, String city) {
-        String url = "http://appapi.service.example/wsapi/api/userInformationTable/insUserInformationTable.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/userInformationTable/insUserInformationTable.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getUpdateDetails(key, photo, email, detailAddress, province, city), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -61,7 +62,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqSelectMoney(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/userInformationTable/checkTheBalance.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/userInformationTable/checkTheBalance.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getSelectMoney(), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -83,7 +84,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqSelectMoneyEnter(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/positionManagement/selectEnterpriseBalance.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/positionManagement/selectEnterpriseBalance.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getSelectMoney(), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -105,7 +106,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqResumeDetails(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/curriculumVitaeDetailsUser/detailsUser.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/curriculumVitaeDetailsUser/detailsUser.do";
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -127,7 +128,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqPostFile(final IRequestListener iRequestListener, String userAgent, String pathUser) {
-        String url = "http://appapi.service.example/wsapi/api/file/getSTS.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/file/getSTS.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getPostUpdate(userAgent, pathUser), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -149,7 +150,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqEditorInterview(final IRequestListener iRequestListener, String name, String sex, String age, String phoneUser, String cityUser, String email, String hit, String nowJobState, String education, String workingYears, String specialty, String selfEvaluation, String fileStr, String filePath, String fileName, String phSuperiorPhone, String phSuperior, List<InterViewBean.InfoBean.EsBean> esList, List<InterViewBean.InfoBean.PeBean> peList, List<InterViewBean.InfoBean.EeBean> eeList) {
-        String url = "http://appapi.service.example/wsapi/api/curriculumVitaeDetailsUser/intCVDU.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/curriculumVitaeDetailsUser/intCVDU.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getEditorInterView(name, sex, age, phoneUser, cityUser, email, hit, nowJobState, education, workingYears, specialty, selfEvaluation, fileStr, filePath, fileName, phSuperiorPhone, phSuperior, esList, peList, eeList), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -171,7 +172,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqSelectInterview(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/curriculumVitaeDetailsUser/detailsUser.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/curriculumVitaeDetailsUser/detailsUser.do";
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -193,7 +194,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqInterviewManagement(final IRequestListener iRequestListener, String eId, String isComOnInView, String showRecord, String page) {
-        String url = "http://appapi.service.example/wsapi/api/trialPost/userAndEntTrialPost.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/userAndEntTrialPost.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagement(eId, isComOnInView, showRecord, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -215,7 +216,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqInterviewManagementUser(final IRequestListener iRequestListener, String eId, String isComOnInView, String showRecord, String page) {
-        String url = "http://appapi.service.example/wsapi/api/trialPost/userAndEntTrialPost.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/userAndEntTrialPost.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagementUser(eId, isComOnInView, showRecord, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -237,7 +238,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqIsVip(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/tblEntMem/selectByEntMem.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/tblEntMem/selectByEntMem.do";
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -259,7 +260,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqVipDetails(final IRequestListener iRequestListener) {
-        String url = "http://appapi.service.example/wsapi/api/tblEntMem/selectByPage.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/tblEntMem/selectByPage.do";
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -281,7 +282,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqBecomeVip(final IRequestListener iRequestListener, String batchNumber, String whichMembers) {
-        String url = "http://appapi.service.example/wsapi/api/tblEntMem/toDealByMembers.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/tblEntMem/toDealByMembers.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getBecomeVip(batchNumber, whichMembers), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -303,7 +304,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqWxPay(final IRequestListener iRequestListener, String totalMoney) {
-        String url = "http://appapi.service.example/wsapi/api/wxpay/requestPay.do?totalMoney=" + totalMoney;
+        String url = ServiceConfig.DOMAIN_NAME + "api/wxpay/requestPay.do?totalMoney=" + totalMoney;
         OkMachine.getInstance().getPostContent(url, null, "", true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -325,7 +326,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqWxBind(final IRequestListener iRequestListener, String code) {
-        String url = "http://appapi.service.example/wsapi/api/userLogin/userBindingWeChat.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/userLogin/userBindingWeChat.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getBindWx(code), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -347,7 +348,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqComYesInterView(final IRequestListener iRequestListener, String id, String eId) {
-        String url = "http://appapi.service.example/wsapi/api/trialPost/inInterview.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/inInterview.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComYesInterview(id, eId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -369,7 +370,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqComNoInterView(final IRequestListener iRequestListener, String id) {
-        String url = "http://appapi.service.example/wsapi/api/trialPost/notInInterview.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/notInInterview.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComNoInterview(id), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
@@ -391,7 +392,7 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
 
     @Override
     public void reqWxWithdrawal(final IRequestListener iRequestListener, String money, String name, String card, String cash) {
-        String url = "http://appapi.service.example/wsapi/api/withdrawCash/saveWithdrawCash.do";
+        String url = ServiceConfig.DOMAIN_NAME + "api/withdrawCash/saveWithdrawCash.do";
         OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getWxWithdrawal(money, name, card, cash), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
