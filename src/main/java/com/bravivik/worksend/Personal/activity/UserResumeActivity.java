@@ -730,7 +730,11 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
+            try {
             retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
