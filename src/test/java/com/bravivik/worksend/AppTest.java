@@ -1,15 +1,26 @@
 package com.bravivik.worksend;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravivik.worksend.Base.account.LoginActivity;
+import com.bravivik.worksend.Http.IRequestListener;
+import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected static StandInServer server;
+    private static int phones;
 
     @Before
     public void startServer() {
@@ -45,5 +57,97 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         fail("timed out waiting");
+    }
+
+    /** A phone number no test has used yet. */
+    protected static String newPhone() {
+        return String.format("139%08d", ++phones);
+    }
+
+    /** Registers an account through the app's own requests with the code the stand-in sent. */
+    protected static void register(boolean enterprise, String phone, String password) {
+        final LoginRelatedModelImpl model = new LoginRelatedModelImpl();
+        final String[] sign = new String[1];
+        IRequestListener listener = new IRequestListener() {
+            @Override
+            public void onSuccess(Object tag, String result) {
+                sign[0] = result;
+            }
+
+            @Override
+            public void onFail(Object tag, String error) {
+                sign[0] = error;
+            }
+        };
+        if (enterprise) {
+            model.reqVerCodeEnterprise(listener, phone);
+        } else {
+            model.reqVerCodePersonal(listener, phone);
+        }
+        waitFor(() -> sign[0] != null);
+        sign[0] = null;
+        if (enterprise) {
+            model.reqRegisterEnterprise(listener, phone, server.smsCode(phone), password);
+        } else {
+            model.reqRegisterPersonal(listener, phone, server.smsCode(phone), password);
+        }
+        waitFor(() -> sign[0] != null);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity) {
+        return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Waits until the activity starts another one, checks which, and launches it with its intent. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return launch(expected, intent);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The login screen, filled in and sent; returns it once the reply came. */
+    protected static LoginActivity logIn(boolean enterprise, String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        if (enterprise) {
+            click(login, R.id.login_switch_ll);
+        }
+        type(login, R.id.login_et_phone, phone);
+        type(login, R.id.login_et_password, password);
+        int toasts = ShadowToast.shownToastCount();
+        click(login, R.id.login_btn);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
+        return login;
+    }
+
+    /** A new account of that side, logged in through the login screen; returns its phone. */
+    protected static String loggedIn(boolean enterprise) {
+        String phone = newPhone();
+        register(enterprise, phone, "pw" + phone);
+        logIn(enterprise, phone, "pw" + phone);
+        assertEquals(enterprise ? "企业端登录成功" : "个人端登录成功", lastToast());
+        return phone;
     }
 }

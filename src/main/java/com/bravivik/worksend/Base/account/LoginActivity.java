@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (commonUtil.isEmpty(etPhone.getText().toString())) {
                     ToastUtil.showToast("手机号不能为空");
                 } else if (!commonUtil.isMobileNO(etPhone.getText().toString())) {
-                    ToastUtil.showToast("手机号不能为空");
+                    ToastUtil.showToast("手机号格式不正确");
                 } else if (commonUtil.isEmpty(etPassword.getText().toString())) {
                     ToastUtil.showToast("密码不能为空");
                 } else {

@@ -138,7 +138,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String code = jsonObject.optString("code");
                 if (code.equals("200")) {
                     ToastUtil.showToast("注册成功");
-                    startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
                     RegisterActivity.this.finish();
                 } else {
                     ToastUtil.showToast(jsonObject.optString("desc"));
@@ -282,6 +281,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.ibn_go_back:
                 this.finish();
+                break;
+            case R.id.tv_user_agreement:
+                Intent agreement = new Intent(RegisterActivity.this, ServiceActivity.class);
+                agreement.putExtra("url", flag.equals("user") ? "http://appapi.example/shares/personalprotocal.html"
+                        : "http://appapi.example/shares/enterpriseprotocal.html");
+                startActivity(agreement);
                 break;
             case R.id.tv_verification_code:
                 if (commonUtil.isEmpty(etPhone.getText().toString())) {
