@@ -124,7 +124,8 @@ abstract class Api {
     /** 调用者的账号 id, 个人或企业 */
     int accountId(Call c) {
         for (Store.User u : store.users) if (!c.token.isEmpty() && c.token.equals(u.token)) return u.id;
-        return ent(c).id;
+        for (Store.Enterprise e : store.enterprises) if (!c.token.isEmpty() && c.token.equals(e.token)) return e.id;
+        throw fail("请先登录");
     }
 
     static String newToken() {

@@ -153,7 +153,8 @@ public class StandInServer {
     private void object(HttpExchange ex, String method) throws IOException {
         String host = ex.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceFirst(":\\d+$", "");
-        String key = ex.getRequestURI().getPath().substring(1);
+        // OSS SDK 对 IP 的 endPoint 发 "//key" (省掉 bucket 的路径形式), URI 会把 "//" 后的第一段当主机, 所以从原串取
+        String key = URLDecoder.decode(ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", ""), "UTF-8");
         if (host.contains(".") && !host.matches("[\\d.]+") && !host.startsWith("localhost"))
             key = host.substring(0, host.indexOf('.')) + "/" + key;
         if ("PUT".equals(method)) {

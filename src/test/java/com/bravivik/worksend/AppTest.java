@@ -3,6 +3,7 @@ package com.bravivik.worksend;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -35,11 +38,15 @@ public abstract class AppTest {
     private static int phones;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (server == null) {
             server = StandInServer.start(0);
             System.setProperty("worksend.domain", server.url());
         }
+        // each test gets new storage folders, but FileProvider keeps the roots it saw first for the process
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds: replies come on OkHttp's threads and are posted to it. */
@@ -136,6 +143,9 @@ public abstract class AppTest {
         }
         type(login, R.id.login_et_phone, phone);
         type(login, R.id.login_et_password, password);
+        // started screens are recorded app-wide: forget earlier ones so only this login's counts
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
         int toasts = ShadowToast.shownToastCount();
         click(login, R.id.login_btn);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);

@@ -24,11 +24,11 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Holds the four tabs. The fragment map is static, so every instance of this activity shares the
- * cached fragments; createFragment reuses whatever is already stored.
+ * Holds the four tabs. Each instance keeps its own fragments: a fragment belongs to one activity's
+ * FragmentManager, so a second shell (a new login) must not reuse the first one's.
  */
 public class EnterpriseActivity extends LoadAdapterActivity {
-    private final static HashMap<Integer, Fragment> storeFragmentMap = new HashMap<>();
+    private final HashMap<Integer, Fragment> storeFragmentMap = new HashMap<>();
     /**
      * There are four pages (positions 0 to 3), so an offscreen limit of 3 keeps every page alive
      * once it has been created.

@@ -105,7 +105,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 request.timeStamp = timestamp;
                 request.sign = sign;
 
-                iwxapi.sendReq(request);
+                // 没装微信(或签名校验不过)时发不出去, 也不会有回调: 提示后关掉这个透明页
+                if (!iwxapi.sendReq(request)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("无法打开微信支付, 请确认已安装微信");
+                            finish();
+                        }
+                    });
+                }
 
             }
         };

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -163,18 +164,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         if (viewType >= HEADER_VIEW) {
-            View header = headers.get(viewType - HEADER_VIEW);
-            // 列表重建时头部可能还挂在旧的列表上
-            if (header.getParent() instanceof ViewGroup) {
-                ((ViewGroup) header.getParent()).removeView(header);
-            }
-            ViewGroup.LayoutParams lp = header.getLayoutParams();
-            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height));
-            K holder = createBaseViewHolder(header);
-            // 头部view只有一个，不能进复用池给别的行用
-            holder.setIsRecyclable(false);
-            return holder;
+            // 头部行是一个空的外框，绑定时再把头部view放进去
+            FrameLayout frame = new FrameLayout(mContext);
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return createBaseViewHolder(frame);
         }
         final K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(layoutResId, parent, false));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -192,6 +186,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (position < headers.size()) {
+            putHeader((FrameLayout) holder.itemView, headers.get(position));
             return;
         }
         int index = position - headers.size();
@@ -199,6 +194,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (index == data.size() - 1) {
             autoLoadMore();
         }
+    }
+
+    /**
+     * 头部view只有一个：若它还在别的外框里（复用的行、重建前的列表），先移过来
+     */
+    private static void putHeader(FrameLayout frame, View header) {
+        if (header.getParent() == frame) {
+            return;
+        }
+        if (header.getParent() instanceof ViewGroup) {
+            ((ViewGroup) header.getParent()).removeView(header);
+        }
+        frame.removeAllViews();
+        ViewGroup.LayoutParams lp = header.getLayoutParams();
+        frame.addView(header, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height));
     }
 
     private void autoLoadMore() {

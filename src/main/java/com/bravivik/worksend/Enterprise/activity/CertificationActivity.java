@@ -124,6 +124,10 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             dialog.dismiss();
             new HomeRelatedModelEnterPImp().reqCompanyCertification(this, id, data);
         }
+        if (action.equals("UPLOAD_CERTIFICATION_FAILURE")) {
+            dialog.dismiss();
+            ToastUtil.showToast("上传失败");
+        }
     }
 
     @Override
@@ -194,8 +198,8 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                             imagePath,
                             "Certification"
                     );
-                    // Neither back nor an outside tap closes this dialog. It is dismissed only by
-                    // the UPLOAD_CERTIFICATION event.
+                    // Neither back nor an outside tap closes this dialog. It is dismissed by the
+                    // upload's success or failure event.
                     loadBuilder = new LoadingDailog.Builder(this)
                             .setMessage("上传中...")
                             .setCancelable(false)

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,6 +127,13 @@ public class CheckPositionEnterpriseActivity extends LoadAdapterActivity impleme
     @Override
     protected void initListener() {
         tvCancel.setOnClickListener(this);
+        gvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Filling the box fires the text watcher, which starts the search.
+                edSearch.setText(list.get(position));
+            }
+        });
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -131,8 +131,10 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
         comSizeOf = getIntent().getStringExtra("comSizeOf");
         comHy = getIntent().getStringExtra("comHy");
         String pic = getIntent().getStringExtra("pic");
-        // An empty string keeps the layout's default logo image.
-        if (!pic.equals("")){
+        // No logo (or no extras, when the details had not loaded) keeps the layout's default
+        // image. The current logo is sent back on save unless a new one is uploaded.
+        if (!commonUtil.isEmpty(pic)){
+            imagePath = pic;
             GlideUtils.getInstance().setImageURL(edCircle,pic);
         }
         // Empty extras leave the field as the layout defines it instead of setting blank text.
@@ -274,8 +276,10 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The save is started here, and its result comes back through mOnSuccess.
+            // Back saves like the back arrow: the screen closes when the save succeeds (after a
+            // new video's upload), and stays with the edits when a check or the save fails.
             setUpdate();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -159,7 +159,8 @@ public class MessageDetailsActivity extends LoadAdapterActivity implements View.
                     Gson builder = new Gson();
                     InterViewManagementBean interBean = builder.fromJson(String.valueOf(o), InterViewManagementBean.class);
                     info = interBean.getInfo();
-                    addData(info);
+                    // 只加载第一页(加载更多已禁用), 每次都整体替换: 删掉最后一条后空列表也要显示出来
+                    baseQuickAdapter.setNewData(info);
                     // Returning here keeps a matched response from reaching the delete branch
                     // below.
                     return;

@@ -124,6 +124,11 @@ public class MoneyEnterpriseActivity extends BaseActivity implements View.OnClic
             builder.dismiss();
             Gson builder = new Gson();
             WXPayBuilder wxPayBuilder = builder.fromJson(String.valueOf(o), WXPayBuilder.class);
+            // 下单被拒(金额不对等)时没有支付参数: 只提示原因, 不去微信
+            if (!"200".equals(wxPayBuilder.getCode())) {
+                ToastUtil.showToast(wxPayBuilder.getDesc());
+                return;
+            }
             setWxData(wxPayBuilder);
             ToastUtil.showToast(String.valueOf(o));
         }
@@ -204,6 +209,8 @@ public class MoneyEnterpriseActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(MoneyEnterpriseActivity.this, WXPayEntryActivity.class);
         // The WXPayBuilder travels as an intent extra, so it has to be Serializable or Parcelable.
         intent.putExtra("wxData",wxPayBuilder);
+        // With a flag the pay screen reports the result (WXMoney, the balance reloads) and closes.
+        intent.putExtra("flag","money");
         startActivity(intent);
     }
 }

@@ -319,10 +319,10 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         if (!commonUtil.isEmpty(sex)) {//性别
             if (sex.equals("男")) {
                 rbSexMan.setChecked(true);
-                sex = "男";
+                strSex = "男";
             } else if (sex.equals("女")) {
                 rbSexWomen.setChecked(true);
-                sex = "女";
+                strSex = "女";
             }
         } else {
             rbNoSex.setChecked(true);

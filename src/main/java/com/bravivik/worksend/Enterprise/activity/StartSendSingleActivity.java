@@ -192,10 +192,15 @@ public class StartSendSingleActivity extends BaseActivity implements View.OnClic
                     ToastUtil.showToast("面试时间不能小于当前时间");
                     return;
                 }
+                if (commonUtil.isEmpty(edSalary.getText().toString().trim())
+                        || commonUtil.isEmpty(edNumber.getText().toString())) {
+                    ToastUtil.showToast("工资和人数不能为空");
+                    return;
+                }
                 // The typed head count may not exceed the number of selected ids. With 3 selected,
                 // 5 is rejected and 3 passes.
                 if (listId.size() < Integer.parseInt(edNumber.getText().toString())) {
-                    ToastUtil.showToast("抢单人数不能小于选择人数");
+                    ToastUtil.showToast("抢单人数不能大于选择人数");
                     return;
                 }
                 int x = 100;

@@ -137,7 +137,7 @@ public class VipDetailsActivity extends BaseActivity implements View.OnClickList
                 JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
                 if (jsonObject.opt("code").equals("200")) {
-                    ToastUtil.showToast(jsonObject.opt("成功"));
+                    ToastUtil.showToast(jsonObject.opt("desc"));
                 } else {
                     ToastUtil.showToast(jsonObject.opt("desc"));
                 }

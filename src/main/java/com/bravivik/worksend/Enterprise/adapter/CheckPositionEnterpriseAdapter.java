@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bravivik.worksend.Enterprise.activity.EnterpriseResumeDetailsActivity;
 import com.bravivik.worksend.Enterprise.bean.PositionDetailBean;
+import com.bravivik.worksend.Personal.activity.PositionDetailsPActivity;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.GlideUtils;
 import com.bravivik.worksend.View.CircleImageView;
@@ -45,14 +45,13 @@ public class CheckPositionEnterpriseAdapter extends BaseQuickAdapter<PositionDet
         home_position.setText(item.getRecruitmentPosition());
         GlideUtils.getInstance().setImageURL(imageView,item.getEnterpriseLogo());
 
-        // Only the reward view opens the detail screen. It passes the item id and the flag
-        // "Homepage", which marks where the screen was opened from.
+        // Only the reward view opens the detail screen. The rows are job postings, so it is the
+        // position details screen, which reads the id as a String.
         home_reward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, EnterpriseResumeDetailsActivity.class);
-                intent.putExtra("id", item.getId());
-                intent.putExtra("flag", "Homepage");
+                Intent intent = new Intent(context, PositionDetailsPActivity.class);
+                intent.putExtra("id", String.valueOf(item.getId()));
                 context.startActivity(intent);
             }
         });

@@ -48,8 +48,7 @@ public class DeliveryAdapter extends BaseQuickAdapter<DeliveryBean.InfoBean, Bas
         } else {
             workExperience = "不限";
         }
-        // String concatenation prints a missing value as "null", for example "null | 25 | 3".
-        time.setText(item.getEducation() + " | " + item.getUserAge() + " | " + item.getWorkingLife());
+        time.setText(education + " | " + item.getUserAge() + " | " + workExperience);
         system_time.setText("时间" + item.getMasteryOfSkillsOne());
         position.setText("职位：" + item.getExpectedcareer());
 

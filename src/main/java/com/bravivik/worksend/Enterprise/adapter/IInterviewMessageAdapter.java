@@ -27,7 +27,7 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final InterViewManagementBean.InfoBean item) {
+    protected void convert(final BaseViewHolder helper, final InterViewManagementBean.InfoBean item) {
         helper.getLayoutPosition();
         TextView message_select= helper.getView(R.id.tv_select);
         TextView adapter_salary= helper.getView(R.id.adapter_salary);
@@ -94,6 +94,16 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
                 intent.putExtra("flag","面试邀请");
                 context.startActivity(intent);
 
+            }
+        });
+
+        // A tap elsewhere on the row goes to the listener the fragment set.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.OnItemClickListener(helper.getLayoutPosition(), item);
+                }
             }
         });
     }

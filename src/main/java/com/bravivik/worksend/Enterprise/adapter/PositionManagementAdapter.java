@@ -29,9 +29,15 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
     private String sex;//性别
     private String salary;//薪资
 
-    public PositionManagementAdapter(Context context) {
+    /**
+     * The delete reply goes to listener, the list that reloads after it.
+     */
+    private IRequestListener listener;
+
+    public PositionManagementAdapter(Context context, IRequestListener listener) {
         super(R.layout.adapter_position_management);
         this.context = context;
+        this.listener = listener;
     }
 
     @Override
@@ -133,10 +139,9 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
         dialog_affirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // context must implement IRequestListener, or the cast throws. The dialog closes
-                // right away and does not wait for the response.
+                // The dialog closes right away and does not wait for the response.
                 HomeRelatedModelEnterPImp enterPImp = new HomeRelatedModelEnterPImp();
-                enterPImp.reqDeletePosition((IRequestListener) context,position.getId());
+                enterPImp.reqDeletePosition(listener, position.getId());
                 builder.dismiss();
             }
         });

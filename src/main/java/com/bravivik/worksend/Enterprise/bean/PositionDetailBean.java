@@ -39,9 +39,7 @@ public class PositionDetailBean {
     public static class InfoBean {
 
         /**
-         * 岗位id. An int here, since the row hands it to EnterpriseResumeDetailsActivity, which reads
-         * getIntExtra. HomeListBean keeps the same key as a String; Gson reads a JSON number into
-         * either.
+         * 岗位id. HomeListBean keeps the same key as a String; Gson reads a JSON number into either.
          */
         private int id;
         private String recruitmentPosition;

@@ -298,11 +298,15 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(object));
 
-                // "200" appends the page's rows, "202" only shows the server's desc, and any other
-                // code empties the list.
+                // "200" appends the page's rows (page 1 replaces them), "202" only shows the
+                // server's desc, and any other code empties the list.
                 if (jsonObject.opt("code").equals("200")) {
                     resultBean = new Gson().fromJson(String.valueOf(object), InterViewEnterBean.class);
                     info1 = resultBean.getInfo();
+                    // A first page without rows (a filter nobody matches) empties the list.
+                    if (page == 1 && (info1 == null || info1.isEmpty())) {
+                        baseQuickAdapter.setNewData(new ArrayList<InterViewEnterBean.InfoBean>());
+                    }
                     addData(info1);
                 } else if (jsonObject.opt("code").equals("202")) {
                     ToastUtil.showToast(jsonObject.optString("desc"));
@@ -401,6 +405,7 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
                 rbNoSex.setChecked(true);
                 rbNoWorkType.setChecked(true);
                 tvPosition.setText("");
+                position_id = "";
                 schoolingText="";
                 sexText="";
                 workTypeText="";
@@ -482,7 +487,8 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
                 } else if (experienceText.equals("10年以上")) {
                     experienceText = "060";
                 }
-                // Filters apply from page 1; then the panel slides away.
+                // Filters apply from page 1, so the reply replaces the list; then the panel slides away.
+                setPage(1);
                 new HomeRelatedModelEnterPImp().reqSelectInterView(
                         this
                         , tvGpsCity.getText().toString()

@@ -204,9 +204,9 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
     }
     /**
      * The stored and server counts are compared as strings. For example, stored "3" and server "5"
-     * shows the dot and the "new message" title, while "5" and "5" hides the dot. A missing key
-     * reads as "", so it differs from any non-empty stored value. On the equal branch only the dot
-     * is hidden; the title keeps whatever was last set.
+     * shows the dot and the "new message" title and stores "5"; the dot then stays until the entry
+     * is tapped, so the new reply sent when the tab becomes visible ("5" and "5") leaves it shown.
+     * A missing key reads as "", so it differs from any non-empty stored value.
      */
     public void setUIData(JSONObject obj) {
         String enterYaoqing = AccountControl.getInstance().getEnterYaoqing();
@@ -217,24 +217,18 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
             Log.d("OrderFragment", "yaoqing长度不一样，默认有新消息");
             feedbackRed.setVisibility(View.VISIBLE);
             inviteTitle.setText("邀请有新消息");
-        }else {
-            feedbackRed.setVisibility(View.GONE);
         }
         if (!enterPaidan.equals(obj.optString("paidanNum"))) {
             SharedPreferenceUtil.putString("enterPaidan",obj.optString("paidanNum"));
             Log.d("OrderFragment", "paidan长度不一样，默认有新消息");
             sendSingleTitle.setText("派单有新消息");
             sendRed.setVisibility(View.VISIBLE);
-        }else {
-            sendRed.setVisibility(View.GONE);
         }
         if (!enterToudi.equals(obj.optString("toudiNum"))) {
             SharedPreferenceUtil.putString("enterToudi",obj.optString("toudiNum"));
             Log.d("OrderFragment", "toudi长度不一样，默认有新消息");
             deliveryTitle.setText("投递有新消息");
             deliveryRed.setVisibility(View.VISIBLE);
-        }else {
-            deliveryRed.setVisibility(View.GONE);
         }
         // Text and time are filled in every time, whether or not a count changed. Missing keys
         // show as empty text.

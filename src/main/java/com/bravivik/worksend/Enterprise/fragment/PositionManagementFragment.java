@@ -56,7 +56,7 @@ public class PositionManagementFragment extends LoadAdapterFragment {
     protected void initVariables(Bundle bundle) {
         // The adapter is created before the first request so the response handler has an adapter
         // to fill.
-        baseQuickAdapter = new PositionManagementAdapter(getActivity());
+        baseQuickAdapter = new PositionManagementAdapter(getActivity(), this);
         new HomeRelatedModelEnterPImp().reqSelectSendSingle(this, "1");
     }
 

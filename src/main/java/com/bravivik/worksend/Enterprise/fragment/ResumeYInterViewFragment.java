@@ -151,12 +151,16 @@ public class ResumeYInterViewFragment extends LoadAdapterFragment {
 
     @Override
     protected boolean isNeedEventBus() {
-        return false;
+        return true;
     }
 
     @Override
     protected void mEventBusDispose(String sign, Bundle bundle) {
-
+        // 未面试里确认或取消后, 那一条移到这里: 重新加载第一页
+        if ("ResumeManagementYes".equals(sign) || "ResumeManagementNo".equals(sign)) {
+            setPage(1);
+            new MineRelatedModelPImpl().reqInterviewManagement(this, "2", AccountControl.getInstance().getuId(),"2","1");
+        }
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SystemNoticeFragment extends LoadAdapterFragment implements View.On
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser){
-            new HomeRelatedModelEnterPImp().reqMessageOrderDetails(this, "010", "1");
+            loadFirstPage();
         }
         // The request is sent before the superclass records the new visibility.
         super.setUserVisibleHint(isVisibleToUser);
@@ -64,15 +64,21 @@ public class SystemNoticeFragment extends LoadAdapterFragment implements View.On
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        new HomeRelatedModelEnterPImp().reqMessageOrderDetails(this, "010", "1");
+        loadFirstPage();
         baseQuickAdapter = new SystemNoticeAdapter( getActivity());
     }
 
 
     @Override
     public void onResume() {
-        new HomeRelatedModelEnterPImp().reqMessageOrderDetails(this, "010", "1");
+        loadFirstPage();
         super.onResume();
+    }
+
+    /** 第一页替换列表, 加载更多从第二页接着加 */
+    private void loadFirstPage() {
+        setPage(1);
+        new HomeRelatedModelEnterPImp().reqMessageOrderDetails(this, "010", "1");
     }
 
     @Override
@@ -143,17 +149,13 @@ public class SystemNoticeFragment extends LoadAdapterFragment implements View.On
                     if (jsonObject.opt("code").equals("200")){
                         InterViewManagementBean managementBean = new Gson().fromJson(String.valueOf(response),InterViewManagementBean.class);
                         info = managementBean.getInfo();
-                        // A non-null info replaces the whole adapter list through setNewData, so a
-                        // load-more page replaces what was shown; only a null info reaches
-                        // addData.
-                        if (info!=null){
-                            baseQuickAdapter.setNewData(info);
-                        }else {
-                            addData(info);
-                        }
+                        // Page 1 replaces the list and later pages are appended; an empty or null
+                        // page ends load-more.
+                        llNoData.setVisibility(View.GONE);
+                        addData(info);
                     }else {
-                        // A non-200 code shows the empty-state layout and the server's desc;
-                        // nothing in this class hides that layout again.
+                        // A non-200 code shows the empty-state layout and the server's desc; the
+                        // next successful load hides it again.
                         llNoData.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(jsonObject.opt("desc"));
                     }

@@ -415,7 +415,7 @@ public class ParamsDispose {
                     for (int i = 0; i < pe.size(); i++) {
                         JSONObject json_peone = new JSONObject();
                     json_peone.put("id", pe.get(i).getId());
-                    json_peone.put("entryname", pe.get(i).getEndtime());
+                    json_peone.put("entryname", pe.get(i).getEntryname());
                     json_peone.put("starttime", pe.get(i).getStarttime());
 
                     json_peone.put("endtime", pe.get(i).getEndtime());

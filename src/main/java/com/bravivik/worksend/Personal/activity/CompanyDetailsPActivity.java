@@ -138,9 +138,9 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
                 // and goes to the else branch.
                 if (jsonObject.opt("code").equals("200")) {
                     JSONObject info = jsonObject.optJSONObject("info");
-                    // optString gives "" for a missing key as well, so a missing col2 is treated
-                    // as "no video".
-                    if (info.optString("col2").equals("")) {
+                    // optString gives "" for a missing key as well, so a missing enterpriseVideo
+                    // is treated as "no video".
+                    if (info.optString("enterpriseVideo").equals("")) {
                         // With no video, the placeholder shows instead; tapping it toasts that no
                         // video was uploaded (see onClick).
                         resumeVideoRl.setVisibility(View.VISIBLE);
@@ -148,9 +148,9 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
                     } else {
                         resumeVideoRl.setVisibility(View.GONE);
                         videoPlayer.setVisibility(View.VISIBLE);
-                        // The same col2 URL feeds both the player and the Glide thumbnail, so the
-                        // thumbnail is a frame loaded from the video URL.
-                        videoPlayer.setUp(info.optString("col2")
+                        // The player plays enterpriseVideo; col2 is the company's cover picture,
+                        // shown as the thumbnail.
+                        videoPlayer.setUp(info.optString("enterpriseVideo")
                                 , 0, "");
                         Glide.with(this)
                                 .load(info.optString("col2"))

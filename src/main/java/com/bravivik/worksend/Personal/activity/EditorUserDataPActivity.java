@@ -70,11 +70,13 @@ public class EditorUserDataPActivity extends BaseActivity implements View.OnClic
         edAge.setText(age);
         edAddress.setText(address);
         // Only the exact strings "男" and "女" preselect a button; any other value leaves both
-        // unchecked.
+        // unchecked. The radio listener is set later, so a preselected sex is kept in strSex here.
         if (sex.equals("男")) {
             rbMale.setChecked(true);
+            strSex = sex;
         } else if (sex.equals("女")) {
             rbFemale.setChecked(true);
+            strSex = sex;
         }
     }
 
@@ -177,8 +179,7 @@ public class EditorUserDataPActivity extends BaseActivity implements View.OnClic
                     ToastUtil.showToast("地址不能为空");
                     return;
                 }
-                // strSex only changes through the radio listener; if it never fired, "女" is
-                // submitted.
+                // With no sex preselected or checked, "女" is submitted.
                 if (strSex.equals("")) {
                     strSex = "女";
                 }
@@ -196,7 +197,7 @@ public class EditorUserDataPActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Starts as "", so the check in onClick sees "" until a sex button is checked.
+     * Starts as "", so the check in onClick sees "" until a sex is preselected or checked.
      */
     private String strSex = "";
 

@@ -95,8 +95,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
      */
     private int item = -1;//记录这个内容是在那一个项目
     /**
-     * Assigned only by the RadioGroup listener, so it stays null until a checked change fires
-     * after that listener is attached.
+     * Set from the preselected grade in initVariables, then by the RadioGroup listener.
      */
     private String strLevel;//保存学校等级
     /**
@@ -118,8 +117,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        // Each extra is read straight into its field; a caller must supply sschoolGrade, since
-        // equals is called on it just below.
+        // Each extra is read straight into its field. Adding an entry passes no extras at all.
         associationActivity = getIntent().getStringExtra("associationActivity");
         enrolmenttime = getIntent().getStringExtra("enrolmenttime");
         graduationtime = getIntent().getStringExtra("graduationtime");
@@ -129,18 +127,19 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
         school = getIntent().getStringExtra("school");
         item = getIntent().getIntExtra("item",-1);
         id = getIntent().getStringExtra("id");
-        // An empty grade defaults to the 211 button; a value matching none of the three labels
-        // leaves no button checked.
-        if (!sschoolGrade.equals("")){
-            if (sschoolGrade.equals("211")){
-                rbOne.setChecked(true);
-            }else if (sschoolGrade.equals("985")){
-                rbTwo.setChecked(true);
-            }else if (sschoolGrade.equals("普通高校")){
-                rbThree.setChecked(true);
-            }
-        }else {
+        // A missing or empty grade defaults to 211; a value matching none of the three labels
+        // leaves no button checked and is kept. The checked listener is only set in initListener,
+        // so the preselected grade goes into strLevel here.
+        if (sschoolGrade == null || sschoolGrade.equals("")){
+            sschoolGrade = "211";
+        }
+        strLevel = sschoolGrade;
+        if (sschoolGrade.equals("211")){
             rbOne.setChecked(true);
+        }else if (sschoolGrade.equals("985")){
+            rbTwo.setChecked(true);
+        }else if (sschoolGrade.equals("普通高校")){
+            rbThree.setChecked(true);
         }
 
     }
@@ -286,7 +285,6 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
                 bundle.putString("education_start_time", educationStartTime.getText().toString());//入校时间
                 bundle.putString("education_end_time", educationEndTime.getText().toString());//毕业时间
                 bundle.putString("education_experience", edExperience.getText().toString());//在校经历
-                // Null when no checked change ever reached the listener.
                 bundle.putString("education_level", strLevel);//学校等级
                 bundle.putInt("education_item",item);//所在项目的位置
                 EventBus.getDefault().post(EventBusHelper.getInstance("USER_EDUCATION",bundle));

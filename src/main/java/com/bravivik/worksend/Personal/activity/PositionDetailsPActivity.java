@@ -20,6 +20,7 @@ import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelPImpl;
 import com.bravivik.worksend.Personal.adapter.PositionDetailsAdapter;
 import com.bravivik.worksend.Personal.bean.PositionDetailsBean;
 import com.bravivik.worksend.R;
+import com.bravivik.worksend.Utils.ToastUtil;
 import com.bravivik.worksend.Utils.ZhiPaiDialog;
 import com.google.gson.Gson;
 
@@ -94,14 +95,17 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
                 e.printStackTrace();
             }
         }
-        // The apply button was disabled when the request was sent and is not re-enabled here. Only
-        // a 200 reply changes its label and shows the confirmation dialog.
+        // The apply button was disabled when the request was sent. A 200 reply changes its label
+        // and shows the confirmation dialog; a refusal shows the server's desc and allows a retry.
         if ("api/tblMessage/userResumes.do".equals(tag)) {
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
                     btnApplyFor.setText("已申请");
                     showLogOutDialog();
+                } else {
+                    btnApplyFor.setEnabled(true);
+                    ToastUtil.showToast(jsonObject.opt("desc"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -248,6 +248,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastUtil.showToast("修改用户信息失败,请重新登录");
+                    dismissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -281,6 +282,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     // UPLOAD_PHOTO_PERSONAL_FAILURE.
                     ossService.beginupload(BaseApplication.getAppContext(), AccountControl.getInstance().getUrlName(),
                             imgPath, "Personal_Photo");
+                } else {
+                    ToastUtil.showToast(json.opt("desc"));
+                    dismissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -290,7 +294,14 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void mOnFail(Object object, String url) {
+        // 请求失败时关掉不可取消的上传框, 否则页面卡住
+        dismissDialog();
+    }
 
+    private void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -423,8 +434,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     if (cropImageUri != null) {
                         MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
                         mineRelatedModelP.reqPostFile(UserDataActivity.this, AccountControl.getInstance().getuId(), "1");
-                        // Not cancellable by the user. Only the upload failure event or a
-                        // successful update response dismisses it.
+                        // Not cancellable by the user. The upload failure event, the update
+                        // response or a failed request dismisses it.
                         loadBuilder = new LoadingDailog.Builder(this)
                                 .setMessage("上传中...")
                                 .setCancelable(false)

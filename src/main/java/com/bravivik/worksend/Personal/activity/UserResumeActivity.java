@@ -395,8 +395,6 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
                 educationBean.get(item).setAssociationActivity(education_experience);
                 educationBean.get(item).setEnrolmenttime(education_start_time);
                 educationBean.get(item).setGraduationtime(education_end_time);
-                // Edited entries get an empty id too, the same as new ones.
-                educationBean.get(item).setId("");
                 educationBean.get(item).setUniversityname(education_school);
                 educationBean.get(item).setSschoolGrade(education_level);
             }
@@ -458,6 +456,9 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
                         ossService.beginupload(BaseApplication.getAppContext(),AccountControl.getInstance().getUrlName(), videoUrl,"UserResumeVideo");
                     }
 
+                } else {
+                    ToastUtil.showToast(jsonObject.opt("desc"));
+                    if (dialog != null){dialog.dismiss();}
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -511,6 +512,7 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
                     finish();
                 }else {
                     ToastUtil.showToast(jsonObject.opt("desc"));
+                    if (dialog != null){dialog.dismiss();}
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -520,7 +522,8 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
 
     @Override
     protected void mOnFail(Object o, String url) {
-
+        // 请求失败时关掉不可取消的上传框
+        if (dialog != null){dialog.dismiss();}
     }
 
     @Override
@@ -700,8 +703,8 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
     }
 
     /**
-     * Neither back nor an outside tap closes it. It goes away on save success or on an upload
-     * failure event.
+     * Neither back nor an outside tap closes it. It goes away when the save or a request of it
+     * is answered, or on an upload failure event.
      */
     private void dialogShow(){
         loadBuilder = new LoadingDailog.Builder(this)

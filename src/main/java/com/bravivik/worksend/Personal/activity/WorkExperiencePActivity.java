@@ -96,6 +96,12 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initViews() {
         tvTitleName.setText(R.string.work_experience_text);
+        // 修改时带入原来的内容, 新增时这些都是 null, 字段为空
+        edWorkCompany.setText(corporatename);
+        workPositionTv.setText(position);
+        workStartTimeTv.setText(starttime);
+        workEndTimeTv.setText(endtime);
+        edWorkContent.setText(jobcontent);
         // Without this clear, every new instance of the screen would append the seven entries
         // again to the shared static list.
         options1Items.clear();

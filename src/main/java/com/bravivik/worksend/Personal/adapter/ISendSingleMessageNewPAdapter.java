@@ -42,7 +42,7 @@ public class ISendSingleMessageNewPAdapter extends BaseQuickAdapter<InterViewMan
      * shows as "5.00元".
      */
     @Override
-    protected void convert(BaseViewHolder helper, final InterViewManagementBean.InfoBean item) {
+    protected void convert(final BaseViewHolder helper, final InterViewManagementBean.InfoBean item) {
         helper.getLayoutPosition();
 
         TextView tvSelect = helper.getView(R.id.tv_select);
@@ -113,6 +113,16 @@ public class ISendSingleMessageNewPAdapter extends BaseQuickAdapter<InterViewMan
                 intent.putExtra("tId",item.getTId());
                 intent.putExtra("flag","派单通知");
                 context.startActivity(intent);
+            }
+        });
+
+        // A tap elsewhere on the row goes to the listener the fragment set.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.OnItemClickListener(helper.getLayoutPosition(), item);
+                }
             }
         });
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bravivik.worksend.Base.LoadAdapterFragment;
-import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelPImpl;
 import com.bravivik.worksend.Personal.activity.CityPickerActivity;
 import com.bravivik.worksend.Personal.activity.PositionDetailsPActivity;
@@ -198,12 +197,10 @@ public class CheckWorkPersonalFragment extends LoadAdapterFragment implements Vi
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() == 0) {
-                    homeRelatedModelP.reqSelectPosition((IRequestListener) getActivity(),"","","1","","","");
+                    homeRelatedModelP.reqSelectPosition(CheckWorkPersonalFragment.this,"","","1","","","");
                 } else {
-                    // The typed text itself is not sent. This request uses tvPosition's text, the
-                    // picked city name and the current page, and its result goes to the host
-                    // activity, which must implement IRequestListener.
-                    homeRelatedModelP.reqSelectPosition((IRequestListener) getActivity(), tvPosition.getText().toString(),dis_city_name, String.valueOf(page),strMoney,strType,position_id);
+                    // The typed text is the keyword, with the picked city and filters, from page 1.
+                    homeRelatedModelP.reqSelectPosition(CheckWorkPersonalFragment.this, editable.toString(),dis_city_name, "1",strMoney,strType,position_id);
                 }
 
             }

@@ -27,7 +27,6 @@ import com.bravivik.worksend.Personal.adapter.HomePagePersonalAdapter;
 import com.bravivik.worksend.Personal.bean.HomeListBean;
 import com.bravivik.worksend.Personal.bean.ShufflingBean;
 import com.bravivik.worksend.R;
-import com.bravivik.worksend.Utils.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -158,10 +157,9 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // A tap on the search text itself does nothing here. Search is opened from
-            // home_search_rl.
+            // The search text has its own listener and would swallow the tap, so it opens search
+            // like the box around it.
             case R.id.home_search_tv_personal:
-                break;
             case R.id.home_search_rl:
                 startActivity(new Intent(getActivity(), SelectPositionPActivity.class));
                 break;
@@ -183,6 +181,8 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
             case R.id.home_salary_ll_personal:
                 startActivity(new Intent(getActivity(), CheckCompanyPersonalActivity.class));
                 break;
+            // Likewise the city label opens the picker like the area around it.
+            case R.id.home_position_tv_personal:
             case R.id.home_position_rl_personal:
                 Intent intentCity = new Intent(getActivity(), CityPickerActivity.class);
                 // The picker answers through the event bus with tag HomePersonalCity, which
@@ -217,6 +217,8 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
      * @param flag
      */
     private void setTvView(int flag) {
+        // A tab restarts the list at page 1, so its reply replaces the rows.
+        setPage(1);
         if (flag == 1) {
             tvSalary.setTextSize(14);
             tvInterView.setTextSize(14);
@@ -298,7 +300,6 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtil.showToast(info.get(position));
                 Intent i = new Intent(getActivity(), PositionDetailsPActivity.class);
                 i.putExtra("id", info.get(position).getId());
                 startActivity(i);
@@ -317,11 +318,12 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
 
     @Override
     protected void mEventBusDispose(String tag, Bundle bundle) {
-        // Only the city picker tag is handled. The new city takes effect on the next request,
-        // because nothing is reloaded here.
+        // Only the city picker tag is handled: the list reloads page 1 for the new city.
         if ("HomePersonalCity".equals(tag)) {
             tvCity.setText(bundle.getString("dis_city_name"));
             dis_city_code = bundle.getString("dis_city_code");
+            setPage(1);
+            mOnRefreshListener();
         }
     }
 
@@ -385,10 +387,13 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                 if (jsonObject.opt("code").equals("200")) {
                     info = new Gson().fromJson(String.valueOf(body), HomeListBean.class).getInfo();
 
-                    // Existing rows are dropped before the base class's addData adds the new ones.
-                    baseQuickAdapter.getData().clear();
-
+                    // Page 1 replaces the rows (an empty page 1 empties the list), later pages are
+                    // appended. info then points at the shown rows, which item taps index.
+                    if (page == 1) {
+                        baseQuickAdapter.setNewData(null);
+                    }
                     addData(info);
+                    info = baseQuickAdapter.getData();
                 } else {
                     // A non-200 reply empties the list. Before any successful load, info is null
                     // and the list is left as it is.
@@ -453,7 +458,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
 
     @Override
     protected boolean isDisableLoadMore() {
-        return true;
+        return false;
     }
 
 }

@@ -73,7 +73,7 @@ public class IInterviewMessageFragment extends LoadAdapterFragment implements Vi
 
     @Override
     protected void initListener() {
-
+        ((IInterviewMessageAdapter) baseQuickAdapter).setOnItemClickListener(this);
     }
 
     @Override

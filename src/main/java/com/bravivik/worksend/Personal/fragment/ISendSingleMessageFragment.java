@@ -71,7 +71,7 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
 
     @Override
     protected void initListener() {
-
+        ((ISendSingleMessageNewPAdapter) baseQuickAdapter).setOnItemClickListener(this);
     }
 
     @Override
@@ -170,6 +170,10 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
 
     @Override
     protected void mEventBusDispose(String msg, Bundle bundle) {
+        // Posted by GrabSendSingleActivity after a grab: reload the list.
+        if ("ISendSingleMessageFragment".equals(msg)) {
+            new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "020", "1");
+        }
     }
 
     @Override

@@ -65,10 +65,9 @@ public class InformationPersonalFragment extends LoadAdapterFragment {
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // resultBean is assigned before any item reaches the adapter, so it is set
-                // whenever a row can be tapped. ArticleShowActivity gets the "infor" flag and the
-                // row's url.
-                String tUrl = resultBean.getInfo().get(position).getTUrl();
+                // The row tapped, from all the pages loaded so far. ArticleShowActivity gets the
+                // "infor" flag and the row's url.
+                String tUrl = ((InformationBean.InfoBean) adapter.getData().get(position)).getTUrl();
                 Intent intent = new Intent(getActivity(), ArticleShowActivity.class);
                 intent.putExtra("flag", "infor");
                 intent.putExtra("url", tUrl);
