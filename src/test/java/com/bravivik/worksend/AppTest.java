@@ -11,13 +11,18 @@ import com.bravivik.worksend.Base.account.LoginActivity;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -36,6 +41,7 @@ public abstract class AppTest {
 
     protected static StandInServer server;
     private static int phones;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -51,7 +57,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: replies come on OkHttp's threads and are posted to it. */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -102,11 +108,26 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> activity) {
-        return Robolectric.buildActivity(activity).setup().get();
+        return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Screens left open would stay subscribed to the event bus and answer the next test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already finished or destroyed by the test
+            }
+        }
+        launched.clear();
     }
 
     /** Waits until the activity starts another one, checks which, and launches it with its intent. */

@@ -28,8 +28,8 @@ import java.util.HashMap;
  */
 public class PersonalActivity extends BaseActivity {
     /**
-     * Unlike the enterprise twin the map belongs to this instance, so a new PersonalActivity (for
-     * example after logging out and in again) builds new fragments.
+     * The map belongs to this instance, so a new PersonalActivity (for example after logging out
+     * and in again) builds new fragments.
      */
     private final HashMap<Integer, Fragment> storeFragmentMap = new HashMap<>();
     /**
