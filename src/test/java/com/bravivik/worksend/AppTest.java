@@ -7,6 +7,7 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravivik.worksend.AliOkhttp.OkPerformer;
 import com.bravivik.worksend.Base.account.LoginActivity;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -55,13 +57,18 @@ public abstract class AppTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** Runs the main looper until the condition holds: replies come on OkHttp's threads and are posted to it. */
+    /**
+     * Runs the main looper until the condition holds with no request of the app on its way: replies come on
+     * OkHttp's threads and are posted to it, so a late reply cannot change the screen after the wait.
+     */
     protected static void waitFor(Callable<Boolean> condition) {
+        Dispatcher calls = OkPerformer.getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
+                boolean quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
                 shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
+                if (quiet && calls.runningCallsCount() + calls.queuedCallsCount() == 0 && condition.call()) {
                     return;
                 }
                 Thread.sleep(20);

@@ -270,6 +270,7 @@ public class BrowseTest extends AppTest {
         waitFor(() -> list.getData().size() == 10 && first(list).startsWith("拉萨"));
         row(rv, list.getItemCount() - 1);
         waitFor(() -> list.getData().size() == 12);
+        row(rv, 0);   // a pull refreshes from the top
         pull((SwipeRefreshLayout) home.findViewById(R.id.home_refresh_personal));
         waitFor(() -> list.getData().size() == 10);
 
