@@ -231,6 +231,17 @@ abstract class Api {
         o.addProperty("tUpdatetime", fmt(m.updateTime));
         o.addProperty("tTrialPostTime", m.trialPostTime);
         o.addProperty("tTrialPostSalary", String.valueOf(m.trialPostSalary));
+        positionFields(o, e, p, m.positionId);
+        if ("040".equals(m.type)) {
+            // 面试通知一行里把地址放在 tEntType, 电话放在 tEntStatus (IGetAccountMessageAdapter 这样读)
+            o.addProperty("tEntType", e.enterprisePosition);
+            o.addProperty("tEntStatus", e.phone);
+        }
+        return o;
+    }
+
+    /** 求职者的消息行和面试行共有的公司与职位字段, col3 是职位 id */
+    static void positionFields(JsonObject o, Store.Enterprise e, Store.Position p, int positionId) {
         o.addProperty("tEnterpriseName", e.enterpriseName);
         o.addProperty("tRecruitmentPosition", p.recruitmentPosition);
         o.addProperty("tSalaryStandard", p.salaryStandard);
@@ -239,13 +250,7 @@ abstract class Api {
         o.addProperty("tCity", p.area);
         o.addProperty("tWelfareTreatment", p.col5);
         o.addProperty("col5", p.col5);
-        o.addProperty("col3", m.positionId == 0 ? "" : String.valueOf(m.positionId));
-        if ("040".equals(m.type)) {
-            // 面试通知一行里把地址放在 tEntType, 电话放在 tEntStatus (IGetAccountMessageAdapter 这样读)
-            o.addProperty("tEntType", e.enterprisePosition);
-            o.addProperty("tEntStatus", e.phone);
-        }
-        return o;
+        o.addProperty("col3", positionId == 0 ? "" : String.valueOf(positionId));
     }
 
     /** 企业看到的消息 (InterViewManagementBean, 投递另按 DeliveryBean 读简历字段) */

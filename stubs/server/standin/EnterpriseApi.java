@@ -363,15 +363,7 @@ class EnterpriseApi extends Api {
         o.addProperty("tTrialPostTime", t.time);
         o.addProperty("tTrialPostSalary", String.valueOf(t.salary));
         o.addProperty("tUpdatetime", fmt(t.updateTime));
-        o.addProperty("tEnterpriseName", e.enterpriseName);
-        o.addProperty("tRecruitmentPosition", p.recruitmentPosition);
-        o.addProperty("tSalaryStandard", p.salaryStandard);
-        o.addProperty("tEducation", p.education);
-        o.addProperty("tWorkExperience", p.workExperience);
-        o.addProperty("tCity", p.area);
-        o.addProperty("tWelfareTreatment", p.col5);
-        o.addProperty("col5", p.col5);
-        o.addProperty("col3", t.positionId == 0 ? "" : String.valueOf(t.positionId));
+        positionFields(o, e, p, t.positionId);
         return o;
     }
 

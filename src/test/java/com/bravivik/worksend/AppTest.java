@@ -3,7 +3,11 @@ package com.bravivik.worksend;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +15,9 @@ import com.bravivik.worksend.AliOkhttp.OkPerformer;
 import com.bravivik.worksend.Base.account.LoginActivity;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
+import com.bravivik.worksend.Model.AccountControl;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import okhttp3.Dispatcher;
 import standin.StandInServer;
@@ -67,7 +74,7 @@ public abstract class AppTest {
         try {
             while (System.currentTimeMillis() < end) {
                 boolean quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 if (quiet && calls.runningCallsCount() + calls.queuedCallsCount() == 0 && condition.call()) {
                     return;
                 }
@@ -79,6 +86,10 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A phone number no test has used yet. */
     protected static String newPhone() {
         return String.format("139%08d", ++phones);
@@ -86,32 +97,43 @@ public abstract class AppTest {
 
     /** Registers an account through the app's own requests with the code the stand-in sent. */
     protected static void register(boolean enterprise, String phone, String password) {
-        final LoginRelatedModelImpl model = new LoginRelatedModelImpl();
-        final String[] sign = new String[1];
-        IRequestListener listener = new IRequestListener() {
+        LoginRelatedModelImpl model = new LoginRelatedModelImpl();
+        call(l -> {
+            if (enterprise) {
+                model.reqVerCodeEnterprise(l, phone);
+            } else {
+                model.reqVerCodePersonal(l, phone);
+            }
+        });
+        call(l -> {
+            if (enterprise) {
+                model.reqRegisterEnterprise(l, phone, server.smsCode(phone), password);
+            } else {
+                model.reqRegisterPersonal(l, phone, server.smsCode(phone), password);
+            }
+        });
+    }
+
+    /** Sends one request through the app's request classes and returns the reply's body. */
+    protected static JSONObject call(Consumer<IRequestListener> request) {
+        String[] reply = new String[1];
+        request.accept(new IRequestListener() {
             @Override
-            public void onSuccess(Object tag, String result) {
-                sign[0] = result;
+            public void onSuccess(Object result, String sign) {
+                reply[0] = String.valueOf(result);
             }
 
             @Override
-            public void onFail(Object tag, String error) {
-                sign[0] = error;
+            public void onFail(Object result, String sign) {
+                reply[0] = String.valueOf(result);
             }
-        };
-        if (enterprise) {
-            model.reqVerCodeEnterprise(listener, phone);
-        } else {
-            model.reqVerCodePersonal(listener, phone);
+        });
+        waitFor(() -> reply[0] != null);
+        try {
+            return new JSONObject(reply[0]);
+        } catch (Exception e) {
+            throw new AssertionError(reply[0], e);
         }
-        waitFor(() -> sign[0] != null);
-        sign[0] = null;
-        if (enterprise) {
-            model.reqRegisterEnterprise(listener, phone, server.smsCode(phone), password);
-        } else {
-            model.reqRegisterPersonal(listener, phone, server.smsCode(phone), password);
-        }
-        waitFor(() -> sign[0] != null);
     }
 
     protected static <T extends Activity> T launch(Class<T> activity) {
@@ -139,10 +161,15 @@ public abstract class AppTest {
 
     /** Waits until the activity starts another one, checks which, and launches it with its intent. */
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return launch(expected, intent);
+    }
+
+    /** The next screen the activity started. */
+    protected static Intent started(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -152,7 +179,7 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static String text(Activity activity, int id) {
@@ -172,8 +199,7 @@ public abstract class AppTest {
         type(login, R.id.login_et_phone, phone);
         type(login, R.id.login_et_password, password);
         // started screens are recorded app-wide: forget earlier ones so only this login's counts
-        while (shadowOf(login).getNextStartedActivity() != null) {
-        }
+        drain();
         int toasts = ShadowToast.shownToastCount();
         click(login, R.id.login_btn);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
@@ -187,5 +213,63 @@ public abstract class AppTest {
         logIn(enterprise, phone, "pw" + phone);
         assertEquals(enterprise ? "企业端登录成功" : "个人端登录成功", lastToast());
         return phone;
+    }
+
+    /** Started screens are queued for the whole app: forgets those started so far; returns the uid logged in now. */
+    protected static String drain() {
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        return AccountControl.getInstance().getuId();
+    }
+
+    /** Logs an account of this run in again (the token of the last login is the one requests send). */
+    protected static void again(boolean enterprise, String phone) {
+        logIn(enterprise, phone, "pw" + phone);
+        drain();
+    }
+
+    /** A tab or page of a screen, searched through nested fragment managers too. */
+    protected static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        T found = find(fm.getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Lays the view out again at its size, as a frame would. */
+    protected static void relayout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+    }
+
+    /** The list's row at that adapter position, scrolled into view and bound. */
+    protected static View row(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        relayout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 }

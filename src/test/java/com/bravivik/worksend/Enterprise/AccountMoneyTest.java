@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.bravivik.worksend.Enterprise.activity.MyCustomerServiceActivity;
 import com.bravivik.worksend.Enterprise.activity.SettingEActivity;
 import com.bravivik.worksend.Enterprise.activity.VipCenterActivity;
 import com.bravivik.worksend.Enterprise.activity.VipDetailsActivity;
-import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Personal.activity.ArticleShowActivity;
 import com.bravivik.worksend.Personal.activity.FeedBackAdvicePActivity;
@@ -23,7 +21,6 @@ import com.bravivik.worksend.R;
 import com.bravivik.worksend.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
@@ -39,23 +36,8 @@ public class AccountMoneyTest extends AppTest {
     /** A new employer whose company has a name, logged in again so the login stores it; its record in the stand-in. */
     private static Store.Enterprise employer(String company) {
         String phone = loggedIn(true);
-        String[] code = new String[1];
-        new HomeRelatedModelEnterPImp().reqUpdateCompanyDetails(new IRequestListener() {
-            @Override
-            public void onSuccess(Object tag, String sign) {
-                code[0] = String.valueOf(tag);
-            }
-
-            @Override
-            public void onFail(Object tag, String sign) {
-                code[0] = String.valueOf(tag);
-            }
-        }, company, "", "", "", "", "", "", "", "");
-        waitFor(() -> code[0] != null);
-        // started screens queue for the whole app: clear the first login's, so the second login waits for its reply
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        logIn(true, phone, "pw" + phone);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        call(l -> new HomeRelatedModelEnterPImp().reqUpdateCompanyDetails(l, company, "", "", "", "", "", "", "", ""));
+        again(true, phone);
         synchronized (server.store) {
             for (Store.Enterprise e : server.store.enterprises) if (e.phone.equals(phone)) return e;
         }
@@ -111,17 +93,6 @@ public class AccountMoneyTest extends AppTest {
 
     // ---------------- 7. 会员 ----------------
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        return list.findViewHolderForAdapterPosition(i);
-    }
-
-    private static String rowText(RecyclerView list, int i, int id) {
-        return ((TextView) row(list, i).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void membershipPlansAreRefusedWhileUnpaid() throws Exception {
         Store.Enterprise me = employer("便宜坊");
@@ -133,19 +104,19 @@ public class AccountMoneyTest extends AppTest {
         VipDetailsActivity plans = follow(center, VipDetailsActivity.class);
         RecyclerView prices = plans.findViewById(R.id.rv_vip), acts = plans.findViewById(R.id.rv_act);
         waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
-        assertEquals("月度会员", rowText(prices, 0, R.id.tv_price));
-        assertEquals("99.0", rowText(prices, 0, R.id.tv_price_number));
-        assertEquals("限时特惠", rowText(acts, 0, R.id.tv_title));
-        assertEquals("888.0", rowText(acts, 0, R.id.tv_price_number));
+        assertEquals("月度会员", text(row(prices, 0), R.id.tv_price));
+        assertEquals("99.0", text(row(prices, 0), R.id.tv_price_number));
+        assertEquals("限时特惠", text(row(acts, 0), R.id.tv_title));
+        assertEquals("888.0", text(row(acts, 0), R.id.tv_price_number));
 
         // 没有付过钱: 余额为 0, 开通被拒
-        row(acts, 0).itemView.performClick();
+        row(acts, 0).performClick();
         waitFor(() -> "余额不足, 请先充值".equals(lastToast()));
         // 余额够时从余额扣款开通 (余额只能由测试代码设置)
         synchronized (server.store) {
             me.enterprisePurse = 10000;
         }
-        row(prices, 0).itemView.performClick();
+        row(prices, 0).performClick();
         waitFor(() -> "开通成功".equals(lastToast()));
         assertEquals(100, purse(me));
         VipCenterActivity again = launch(VipCenterActivity.class);

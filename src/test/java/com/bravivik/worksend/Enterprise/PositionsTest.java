@@ -3,11 +3,8 @@ package com.bravivik.worksend.Enterprise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -36,7 +33,6 @@ import com.bravivik.worksend.Enterprise.fragment.HomePageEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.MessageEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.MineEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.OrderFragment;
-import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelPImpl;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
@@ -52,7 +48,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -60,7 +55,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,28 +65,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PositionsTest extends AppTest {
 
     // ---------------- data through the app's own requests ----------------
-
-    /** Sends one request through the app's request classes and returns the reply. */
-    static JSONObject call(Consumer<IRequestListener> request) {
-        final String[] reply = new String[1];
-        request.accept(new IRequestListener() {
-            @Override
-            public void onSuccess(Object result, String sign) {
-                reply[0] = String.valueOf(result);
-            }
-
-            @Override
-            public void onFail(Object result, String sign) {
-                reply[0] = String.valueOf(result);
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        try {
-            return new JSONObject(reply[0]);
-        } catch (Exception e) {
-            throw new AssertionError(reply[0], e);
-        }
-    }
 
     /**
      * loggedIn for one of several accounts in a test. logIn stops waiting at any started activity or
@@ -107,16 +79,6 @@ public class PositionsTest extends AppTest {
         drain();
         return phone;
     }
-
-    /** Empties the started-activity queue; returns the uid logged in now. */
-    static String drain() {
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            idle();
-        }
-        return AccountControl.getInstance().getuId();
-    }
-
 
     /** A job seeker's account and resume. */
     static final class Seeker {
@@ -137,14 +99,6 @@ public class PositionsTest extends AppTest {
         assertEquals("200", saved.optString("code"));
         s.resume = saved.optJSONObject("info").optInt("id");
         return s;
-    }
-
-    /** Logs an account of this run in again. */
-    static void again(boolean enterprise, String phone) {
-        String before = drain();
-        logIn(enterprise, phone, "pw" + phone);
-        waitFor(() -> !AccountControl.getInstance().getuId().equals(before));
-        drain();
     }
 
     /** The messages of that type (020 dispatch, 030 invitation, 040 notice) the logged-in seeker got about the position. */
@@ -174,40 +128,6 @@ public class PositionsTest extends AppTest {
     }
 
     // ---------------- screens ----------------
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(Activity shell, Class<T> type) {
-        for (Fragment f : ((android.support.v4.app.FragmentActivity) shell).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Scrolls the list to the adapter position and lays it out, so that row binds; returns its view. */
-    static View row(RecyclerView list, int position) {
-        idle();
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void back(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
 
     /** Taps position index of the first group of the catalogue's first category in the position picker. */
     static void pickPosition(Activity from, int index) {
@@ -308,7 +228,7 @@ public class PositionsTest extends AppTest {
         }
         as(true);
         EnterpriseActivity shell = launch(EnterpriseActivity.class);
-        HomePageEnterpriseFragment home = fragment(shell, HomePageEnterpriseFragment.class);
+        HomePageEnterpriseFragment home = fragment(shell.getSupportFragmentManager(), HomePageEnterpriseFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.rv_home_enterprise);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 10);
@@ -346,7 +266,7 @@ public class PositionsTest extends AppTest {
         seeker(other, "男", "北京市", "在职", "3-5年", "硕士", "销售代表", "130101");
         as(true);
         EnterpriseActivity shell = launch(EnterpriseActivity.class);
-        View home = fragment(shell, HomePageEnterpriseFragment.class).getView();
+        View home = fragment(shell.getSupportFragmentManager(), HomePageEnterpriseFragment.class).getView();
         RecyclerView list = home.findViewById(R.id.rv_home_enterprise);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         waitFor(() -> adapter.getData().size() > 0);
@@ -430,7 +350,7 @@ public class PositionsTest extends AppTest {
         as(true);
         String company = AccountControl.getInstance().getuId();
         EnterpriseActivity shell = launch(EnterpriseActivity.class);
-        RecyclerView home = fragment(shell, HomePageEnterpriseFragment.class).getView().findViewById(R.id.rv_home_enterprise);
+        RecyclerView home = fragment(shell.getSupportFragmentManager(), HomePageEnterpriseFragment.class).getView().findViewById(R.id.rv_home_enterprise);
         row(home, 1).findViewById(R.id.home_open_position_enterprise).performClick();
         OpenPositionActivity form = follow(shell, OpenPositionActivity.class);
         click(form, R.id.btn_open);
@@ -612,7 +532,7 @@ public class PositionsTest extends AppTest {
         EnterpriseActivity shell = launch(EnterpriseActivity.class);
         ((ViewGroup) shell.findViewById(R.id.ati_launch)).getChildAt(1).performClick();
         ((ViewPager) shell.findViewById(R.id.vp_message_enterprise)).setCurrentItem(1);
-        View page = fragment(shell, OrderFragment.class).getView();
+        View page = fragment(shell.getSupportFragmentManager(), OrderFragment.class).getView();
         waitFor(() -> text(page, R.id.message_delivery_content).equals(s.name + " 投递了 商务专员"));
         idle();
         assertEquals(s.name + " 接受了 商务专员 的面试邀请", text(page, R.id.message_content));

@@ -2,8 +2,6 @@ package com.bravivik.worksend.Enterprise;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -28,7 +26,6 @@ import com.bravivik.worksend.Enterprise.fragment.MineEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.OrderFragment;
 import com.bravivik.worksend.Enterprise.fragment.SystemNoticeFragment;
 import com.bravivik.worksend.Helper.EventBusHelper;
-import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
 import com.bravivik.worksend.Model.AccountControl;
@@ -38,18 +35,12 @@ import com.bravivik.worksend.R;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,37 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ResumesTest extends AppTest {
 
     /** Collects the reply of one request sent through the app's request classes. */
-    private static class Reply implements IRequestListener {
-        volatile JSONObject body;
-
-        @Override
-        public void onSuccess(Object tag, String sign) {
-            done(tag);
-        }
-
-        @Override
-        public void onFail(Object tag, String sign) {
-            done(tag);
-        }
-
-        private void done(Object tag) {
-            try {
-                body = new JSONObject(String.valueOf(tag));
-            } catch (JSONException e) {
-                body = new JSONObject();
-            }
-        }
-    }
-
-    /** Sends a request as the account logged in now and returns its "200" reply. */
-    private static JSONObject call(Consumer<Reply> request) {
-        Reply reply = new Reply();
-        request.accept(reply);
-        waitFor(() -> reply.body != null);
-        assertEquals(reply.body.toString(), "200", reply.body.opt("code"));
-        return reply.body;
-    }
-
     /**
      * Started screens are queued for the whole app, not per activity: a login's start of the home screen is
      * taken off the queue here, so that the next login waits for its own reply.
@@ -96,7 +56,7 @@ public class ResumesTest extends AppTest {
     private static String signedIn(boolean enterprise, String phone) {
         if (phone == null) phone = loggedIn(enterprise);
         else logIn(enterprise, phone, "pw" + phone);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        drain();
         return phone;
     }
 
@@ -155,59 +115,21 @@ public class ResumesTest extends AppTest {
         return w;
     }
 
-    private ActivityController<EnterpriseActivity> shell;
-
-    /** The employer's home with its tabs. EnterpriseActivity keeps its tab fragments in a static map, so a test closes it again. */
-    private EnterpriseActivity shell() {
-        shell = Robolectric.buildActivity(EnterpriseActivity.class).setup();
-        return shell.get();
-    }
-
-    @After
-    public void closeShell() {
-        if (shell != null) shell.pause().stop().destroy();
-    }
-
-    /** A tab or page of the shell, searched through nested fragment managers too. */
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list.findViewHolderForAdapterPosition(i);
-    }
-
-    private static String rowText(RecyclerView list, int i, int id) {
-        return ((TextView) row(list, i).itemView.findViewById(id)).getText().toString();
-    }
-
     // ---------------- 1. 我的 ----------------
 
     @Test
     public void mineTabShowsTheCompanyAndOpensEachRow() throws Exception {
         World w = new World();
         employer(w, "海底捞");
-        EnterpriseActivity home = shell();
-        MineEnterpriseFragment mine = fragment(home, MineEnterpriseFragment.class);
+        EnterpriseActivity home = launch(EnterpriseActivity.class);
+        MineEnterpriseFragment mine = fragment(home.getSupportFragmentManager(), MineEnterpriseFragment.class);
         View tab = mine.getView();
-        assertEquals("海底捞", ((TextView) tab.findViewById(R.id.mine_company_name)).getText().toString());
+        assertEquals("海底捞", text(tab, R.id.mine_company_name));
 
         // 企业信息改过后 (InformationDetailsActivity 发出 UPDATE_INFORMATION_DETAILS) 名称跟着刷新
         call(r -> new HomeRelatedModelEnterPImp().reqUpdateCompanyDetails(r, "海底捞火锅", "", "", "", "", "", "", "", ""));
         EventBus.getDefault().post(EventBusHelper.getInstance("UPDATE_INFORMATION_DETAILS", null));
-        waitFor(() -> "海底捞火锅".equals(((TextView) tab.findViewById(R.id.mine_company_name)).getText().toString()));
+        waitFor(() -> "海底捞火锅".equals(text(tab, R.id.mine_company_name)));
 
         int[] rows = {R.id.enter_position_management_ll, R.id.enter_resume_management_ll, R.id.enter_vip_ll,
                 R.id.enter_money_ll, R.id.enter_certification_ll, R.id.enter_information_ll,
@@ -243,9 +165,9 @@ public class ResumesTest extends AppTest {
                 text(details, R.id.work_status), text(details, R.id.work_years), text(details, R.id.work_schooling),
                 text(details, R.id.work_type), text(details, R.id.resume_skills), text(details, R.id.resume_award)};
         assertEquals("[服务员, 上海, 离职, 3-5年, 大专, 全职, 会调酒, 优秀员工]", Arrays.toString(intention));
-        assertEquals("复旦大学", rowText(details.findViewById(R.id.rv_education_bg), 0, R.id.education_open_school));
-        assertEquals("海景酒店", rowText(details.findViewById(R.id.rv_work_experience), 0, R.id.work_open_company_name));
-        assertEquals("年会筹办", rowText(details.findViewById(R.id.rv_experience_in_project), 0, R.id.experience_project_name));
+        assertEquals("复旦大学", text(row(details.findViewById(R.id.rv_education_bg), 0), R.id.education_open_school));
+        assertEquals("海景酒店", text(row(details.findViewById(R.id.rv_work_experience), 0), R.id.work_open_company_name));
+        assertEquals("年会筹办", text(row(details.findViewById(R.id.rv_experience_in_project), 0), R.id.experience_project_name));
         assertEquals(View.VISIBLE, details.findViewById(R.id.details_rl).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.details_ll).getVisibility());
 
@@ -254,7 +176,7 @@ public class ResumesTest extends AppTest {
         PositionSelectActivity select = follow(details, PositionSelectActivity.class);
         RecyclerView positions = select.findViewById(R.id.position_rv);
         waitFor(() -> positions.getAdapter().getItemCount() > 0);
-        row(positions, 0).itemView.findViewById(R.id.position_select).performClick();
+        row(positions, 0).findViewById(R.id.position_select).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("面试邀请发送成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_hint)).getText().toString());
 
@@ -301,7 +223,7 @@ public class ResumesTest extends AppTest {
         World w = world("李四", "外婆家");
         accepted(w);
         MessageDetailsActivity list = messages("inviteFeedback", 1);
-        row(list.findViewById(R.id.rv_message_details), 0).itemView.findViewById(R.id.details_select).performClick();
+        row(list.findViewById(R.id.rv_message_details), 0).findViewById(R.id.details_select).performClick();
         EnterpriseResumeDetailsActivity details = follow(list, EnterpriseResumeDetailsActivity.class);
         waitFor(() -> "李四".equals(text(details, R.id.details_name)));
         click(details, R.id.details_open_send);
@@ -338,23 +260,23 @@ public class ResumesTest extends AppTest {
         ResumeManagementActivity screen = launch(ResumeManagementActivity.class);
         RecyclerView pending = screen.findViewById(R.id.n_interview), past = screen.findViewById(R.id.y_interview);
         waitFor(() -> pending.getAdapter().getItemCount() == 2);
-        assertEquals("面试时间 09:30:00", rowText(pending, 0, R.id.n_interview_time));
-        assertEquals("服务员 | 26岁 | 3-5年", rowText(pending, 0, R.id.n_interview_details));
+        assertEquals("面试时间 09:30:00", text(row(pending, 0), R.id.n_interview_time));
+        assertEquals("服务员 | 26岁 | 3-5年", text(row(pending, 0), R.id.n_interview_details));
         // 同一天的第二条不再显示日期
-        assertEquals("2031-03-05", rowText(pending, 0, R.id.interview_title_time));
-        assertEquals(View.GONE, row(pending, 1).itemView.findViewById(R.id.interview_title_time).getVisibility());
+        assertEquals("2031-03-05", text(row(pending, 0), R.id.interview_title_time));
+        assertEquals(View.GONE, row(pending, 1).findViewById(R.id.interview_title_time).getVisibility());
 
-        row(pending, 0).itemView.findViewById(R.id.tv_n_confirm).performClick();
+        row(pending, 0).findViewById(R.id.tv_n_confirm).performClick();
         waitFor(() -> pending.getAdapter().getItemCount() == 1 && past.getAdapter().getItemCount() == 1);
         assertEquals("确认面试成功", lastToast());
-        assertEquals("面试时间 14:00:00", rowText(pending, 0, R.id.n_interview_time));
-        assertEquals(View.VISIBLE, row(pending, 0).itemView.findViewById(R.id.interview_title_time).getVisibility());
+        assertEquals("面试时间 14:00:00", text(row(pending, 0), R.id.n_interview_time));
+        assertEquals(View.VISIBLE, row(pending, 0).findViewById(R.id.interview_title_time).getVisibility());
 
-        row(pending, 0).itemView.findViewById(R.id.tv_n_interview).performClick();
+        row(pending, 0).findViewById(R.id.tv_n_interview).performClick();
         waitFor(() -> pending.getAdapter().getItemCount() == 0 && past.getAdapter().getItemCount() == 2);
         assertEquals("取消面试成功", lastToast());
-        assertEquals("赵六", rowText(past, 0, R.id.n_interview_name));
-        assertEquals(View.VISIBLE, row(past, 0).itemView.findViewById(R.id.interview_title_time).getVisibility());
+        assertEquals("赵六", text(row(past, 0), R.id.n_interview_name));
+        assertEquals(View.VISIBLE, row(past, 0).findViewById(R.id.interview_title_time).getVisibility());
     }
 
     // ---------------- 5. 消息 ----------------
@@ -366,11 +288,11 @@ public class ResumesTest extends AppTest {
         // 每次认证都有一条系统通知: 注册 1 条 + 认证 12 条
         for (int i = 0; i < 11; i++)
             call(r -> new HomeRelatedModelEnterPImp().reqCompanyCertification(r, "", "license.jpg"));
-        SystemNoticeFragment notices = fragment(shell(), SystemNoticeFragment.class);
+        SystemNoticeFragment notices = fragment(launch(EnterpriseActivity.class).getSupportFragmentManager(), SystemNoticeFragment.class);
         RecyclerView list = notices.getView().findViewById(R.id.rv_system);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("您的企业认证已通过, 现在可以发布职位了。", rowText(list, 0, R.id.system_text));
-        assertEquals(View.GONE, row(list, 1).itemView.findViewById(R.id.tv_title_name).getVisibility());
+        assertEquals("您的企业认证已通过, 现在可以发布职位了。", text(row(list, 0), R.id.system_text));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_title_name).getVisibility());
 
         // 滚到底加载第二页, 接在后面
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -379,7 +301,7 @@ public class ResumesTest extends AppTest {
         list.scrollToPosition(9);
         list.layout(0, 0, 720, 600);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
-        assertEquals("欢迎入驻! 完成企业认证后即可发布职位。", rowText(list, 12, R.id.system_text));
+        assertEquals("欢迎入驻! 完成企业认证后即可发布职位。", text(row(list, 12), R.id.system_text));
         assertEquals(View.GONE, notices.getView().findViewById(R.id.ll_no_data).getVisibility());
     }
 
@@ -396,25 +318,25 @@ public class ResumesTest extends AppTest {
         call(r -> model.reqGrabSingle(r, dispatch, "020"));
         signedIn(true, w.employerPhone);
 
-        EnterpriseActivity home = shell();
-        View orders = fragment(home, OrderFragment.class).getView();
+        EnterpriseActivity home = launch(EnterpriseActivity.class);
+        View orders = fragment(home.getSupportFragmentManager(), OrderFragment.class).getView();
         orders.findViewById(R.id.message_invite_feedback).performClick();
         MessageDetailsActivity feedback = follow(home, MessageDetailsActivity.class);
         RecyclerView list = feedback.findViewById(R.id.rv_message_details);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("钱七", rowText(list, 0, R.id.message_name));
-        assertEquals("职位：服务员", rowText(list, 0, R.id.message_position));
-        assertEquals(View.GONE, row(list, 1).itemView.findViewById(R.id.message_system_time).getVisibility());
-        row(list, 0).itemView.findViewById(R.id.details_delete).performClick();
+        assertEquals("钱七", text(row(list, 0), R.id.message_name));
+        assertEquals("职位：服务员", text(row(list, 0), R.id.message_position));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.message_system_time).getVisibility());
+        row(list, 0).findViewById(R.id.details_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).itemView.findViewById(R.id.details_delete).performClick();
+        row(list, 0).findViewById(R.id.details_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
 
         orders.findViewById(R.id.message_send_single).performClick();
         MessageDetailsActivity dispatches = follow(home, MessageDetailsActivity.class);
         RecyclerView grabbed = dispatches.findViewById(R.id.rv_message_details);
         waitFor(() -> grabbed.getAdapter().getItemCount() == 1);
-        row(grabbed, 0).itemView.findViewById(R.id.details_select).performClick();
+        row(grabbed, 0).findViewById(R.id.details_select).performClick();
         EnterpriseResumeDetailsActivity resume = follow(dispatches, EnterpriseResumeDetailsActivity.class);
         waitFor(() -> "钱七".equals(text(resume, R.id.details_name)));
         assertEquals(View.VISIBLE, resume.findViewById(R.id.details_ll).getVisibility());
@@ -425,15 +347,15 @@ public class ResumesTest extends AppTest {
     @Test
     public void videoResumesListCandidatesAndOpenOne() throws Exception {
         World w = world("孙八", "眉州东坡");
-        EnterpriseActivity home = shell();
-        RecyclerView homeList = fragment(home, HomePageEnterpriseFragment.class).getView().findViewById(R.id.rv_home_enterprise);
-        row(homeList, 1).itemView.findViewById(R.id.home_video_resume_enterprise).performClick();
+        EnterpriseActivity home = launch(EnterpriseActivity.class);
+        RecyclerView homeList = fragment(home.getSupportFragmentManager(), HomePageEnterpriseFragment.class).getView().findViewById(R.id.rv_home_enterprise);
+        row(homeList, 1).findViewById(R.id.home_video_resume_enterprise).performClick();
         VideoResumeActivity videos = follow(home, VideoResumeActivity.class);
         RecyclerView list = videos.findViewById(R.id.video_resume_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("孙八", rowText(list, 0, R.id.video_author));
+        assertEquals("孙八", text(row(list, 0), R.id.video_author));
 
-        row(list, 0).itemView.findViewById(R.id.video_ll).performClick();
+        row(list, 0).findViewById(R.id.video_ll).performClick();
         EnterpriseResumeDetailsActivity resume = follow(videos, EnterpriseResumeDetailsActivity.class);
         waitFor(() -> "孙八".equals(text(resume, R.id.details_name)));
         assertEquals(View.VISIBLE, resume.findViewById(R.id.details_rl).getVisibility());

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +14,8 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bravivik.worksend.AppTest;
-import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
 import com.bravivik.worksend.Model.AccountControl;
@@ -46,7 +41,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -73,32 +67,6 @@ public class BrowseTest extends AppTest {
         return server.url().replace("wsapi/", "img/") + name;
     }
 
-    /** Sends one request and returns the reply's body. */
-    static JSONObject call(Request request) {
-        final String[] body = new String[1];
-        request.send(new IRequestListener() {
-            @Override
-            public void onSuccess(Object tag, String sign) {
-                body[0] = String.valueOf(tag);
-            }
-
-            @Override
-            public void onFail(Object tag, String sign) {
-                body[0] = "{}";
-            }
-        });
-        waitFor(() -> body[0] != null);
-        try {
-            return new JSONObject(body[0]);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    interface Request {
-        void send(IRequestListener l);
-    }
-
     /** A new employer, certified and with its company details saved (as CertificationActivity and InformationDetailsActivity send them). */
     static String employer(String company, String video) {
         String phone = loggedIn(true);
@@ -116,17 +84,6 @@ public class BrowseTest extends AppTest {
         return phone;
     }
 
-    /** Logs that account in again (the token of the last login is the one requests send). */
-    static void again(boolean enterprise, String phone) {
-        logIn(enterprise, phone, "pw" + phone);
-        drain();
-    }
-
-    /** Started screens are kept for the whole app: forget those the login screen started. */
-    static void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
     /** Publishes a position as OpenPositionActivity does; returns its id. */
     static String publish(String name, String city, String salaryCode, String salary, String nature, String reward, String typeId) {
         JSONObject r = call(l -> ENT.reqOpenPosition(l, "", city, "030", salaryCode, "", nature, name, "", "1-3年", "本科",
@@ -142,29 +99,6 @@ public class BrowseTest extends AppTest {
 
     // ---------------- screens ----------------
 
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static void relayout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
-        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-    }
-
-    /** The list's row at that adapter position, scrolled into view and bound. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        relayout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,12 +106,6 @@ public class BrowseTest extends AppTest {
 
     static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** The next screen the activity started. */
-    static Intent started(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     /** In the city picker a user jumps with the side bar to the city's letter and taps the city. */
@@ -496,11 +424,5 @@ public class BrowseTest extends AppTest {
         List<String> ids = new ArrayList<>();
         for (Object o : list.getData()) ids.add(((HomeListBean.InfoBean) o).getId());
         return ids;
-    }
-
-    private static void back(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -31,15 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 import static com.bravivik.worksend.Personal.BrowseTest.ENT;
-import static com.bravivik.worksend.Personal.BrowseTest.again;
-import static com.bravivik.worksend.Personal.BrowseTest.call;
 import static com.bravivik.worksend.Personal.BrowseTest.employer;
-import static com.bravivik.worksend.Personal.BrowseTest.fragment;
 import static com.bravivik.worksend.Personal.BrowseTest.publish;
-import static com.bravivik.worksend.Personal.BrowseTest.row;
 import static com.bravivik.worksend.Personal.BrowseTest.seeker;
 import static com.bravivik.worksend.Personal.BrowseTest.size;
-import static com.bravivik.worksend.Personal.BrowseTest.started;
 import static com.bravivik.worksend.Personal.BrowseTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,10 +65,6 @@ public class MessagesTest extends AppTest {
     private void dispatchAndInvite() {
         call(l -> ENT.reqSendSingleDialog(l, "2030-01-02 10:00", "2000", "1", job, Collections.singletonList(uid)));
         call(l -> ENT.reqSendInterviewInvitation(l, uid, "030", job));
-    }
-
-    private static String text(View v, int id) {
-        return BrowseTest.text(v, id);
     }
 
     private static RecyclerView list(FragmentManager fm, Class<? extends android.support.v4.app.Fragment> type) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -71,11 +70,8 @@ public class MineTest extends AppTest {
     public void mineTabOpensEachScreenAndFollowsTheProfile() {
         Store.User me = user(loggedIn(false));
         PersonalActivity home = launch(PersonalActivity.class);
-        MinePersonalFragment mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof MinePersonalFragment) mine = (MinePersonalFragment) f;
-        View view = mine.getView();
-        assertEquals(me.username, ((TextView) view.findViewById(R.id.tx_user_name)).getText().toString());
+        View view = fragment(home.getSupportFragmentManager(), MinePersonalFragment.class).getView();
+        assertEquals(me.username, text(view, R.id.tx_user_name));
         int[] rows = {R.id.personal_user_money_ll, R.id.personal_user_resume_ll, R.id.personal_interview_management_ll,
                 R.id.mine_setting, R.id.personal_user_info_ll};
         Class<?>[] screens = {MoneyPersonalActivity.class, UserResumeActivity.class, InterViewMessagePActivity.class,
@@ -91,7 +87,7 @@ public class MineTest extends AppTest {
         pickTime(data, R.id.personal_mine_birthday_rl, 1995, 3);
         pickTime(data, R.id.personal_mine_work_time_rl, 2016, 7);
         click(data, R.id.user_data_btn_p);
-        waitFor(() -> "王小明".equals(((TextView) view.findViewById(R.id.tx_user_name)).getText().toString()));
+        waitFor(() -> "王小明".equals(text(view, R.id.tx_user_name)));
         assertTrue(data.isFinishing());
     }
 
