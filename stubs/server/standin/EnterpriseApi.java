@@ -97,11 +97,12 @@ class EnterpriseApi extends Api {
             p.educationId = c.str("educationId");
             return ok("发布成功", map("id", p.id));
         });
+        // 管理, 派单和邀请的职位选择都只要第一页 (不加载更多): 一次给出企业的全部职位
         routes.put("api/positionManagement/selectAllByPositionManagement.do", c -> {
             Store.Enterprise e = ent(c);
             List<JsonObject> list = new ArrayList<>();
             for (Store.Position p : reversed(store.positions)) if (p.entId == e.id) list.add(positionRow(p));
-            return ok("成功", page(list, c.page()));
+            return ok("成功", list);
         });
         routes.put("api/positionManagement/deleteByPositionManagement.do", c -> {
             store.positions.remove(ownPosition(ent(c), c.str("id")));

@@ -116,12 +116,12 @@ class PersonalApi extends Api {
             for (Store.Withdrawal w : store.withdrawals) if (w.userId == u.id) out += w.cash;
             return ok("成功", map("wallet", u.wallet, "withdraw", out));
         });
-        // 提现: 没绑微信回 202 (App 随后去绑定), 余额不足回 205, 否则扣除余额并记下申请
+        // 提现: 没绑微信回 202 (App 随后去绑定), 金额不对或余额不足回 205 (App 显示原因), 否则扣除余额并记下申请
         routes.put("api/withdrawCash/saveWithdrawCash.do", c -> {
             Store.User u = user(c);
             if (u.openid.isEmpty()) throw new Fail("202", "请先绑定微信");
             long cash = amount(c.str("tCash"));
-            if (cash <= 0) throw fail("提现金额不正确");
+            if (cash <= 0) throw new Fail("205", "提现金额不正确");
             if (cash > u.wallet) throw new Fail("205", "余额不足");
             u.wallet -= cash;
             Store.Withdrawal w = new Store.Withdrawal();

@@ -2,6 +2,8 @@ package com.bravivik.worksend;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,13 +11,16 @@ import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravivik.worksend.AliOkhttp.OkPerformer;
 import com.bravivik.worksend.Base.account.LoginActivity;
+import com.bravivik.worksend.Base.account.SplashActivity;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
 import com.bravivik.worksend.Model.AccountControl;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +44,7 @@ import okhttp3.Dispatcher;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,6 +272,31 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The app started again (splash, after its delay) while an account is kept: the screen it lands on. */
+    protected static <T extends Activity> T splashLandsOn(Class<T> expected) {
+        drain();
+        SplashActivity splash = launch(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(splash.isFinishing());
+        return follow(splash, expected);
+    }
+
+    /**
+     * Waits until the view shows the picture of that file (fetched by the image loader), not its placeholder; the
+     * loader keeps pictures without alpha in 16-bit colour, so a channel may be off by a few.
+     */
+    protected static void shows(ImageView view, byte[] file) {
+        waitFor(() -> view.getDrawable() != null && view.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
+        Bitmap shown = ((GlideBitmapDrawable) view.getDrawable().getCurrent()).getBitmap();
+        Bitmap sent = BitmapFactory.decodeByteArray(file, 0, file.length);
+        int a = sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2);
+        int b = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertTrue(Integer.toHexString(a) + " shown as " + Integer.toHexString(b),
+                    Math.abs((a >>> shift & 0xff) - (b >>> shift & 0xff)) <= 8);
+        }
     }
 
     protected static void back(Activity activity) {

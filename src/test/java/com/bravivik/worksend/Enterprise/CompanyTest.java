@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -96,6 +97,7 @@ public class CompanyTest extends AppTest {
     // ---------------- job 9: company profile and its editor ----------------
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editorSavesFieldsLogoAndVideoAndTheProfileShowsThem() throws Exception {
         PositionsTest.as(true);
         ActivityController<InformationDetailsActivity> early = Robolectric.buildActivity(InformationDetailsActivity.class).setup();
@@ -142,6 +144,7 @@ public class CompanyTest extends AppTest {
         assertEquals("民营", text(profile, R.id.company_nature));
         assertEquals("人力资源", text(profile, R.id.company_industry));
         assertEquals("专注蓝领招聘", text(profile, R.id.company_introduction_to_the));
+        shows(profile.findViewById(R.id.company_circle), png);
         click(profile, R.id.mine_setting);
         Intent again = shadowOf(profile).getNextStartedActivity();
         assertArrayEquals(png, uploaded(again.getStringExtra("pic")));
@@ -173,6 +176,7 @@ public class CompanyTest extends AppTest {
     // ---------------- job 10: certification ----------------
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void certificationUploadsTheLicenceAndTheServerThenReportsCertified() throws Exception {
         PositionsTest.as(true);
         String company = AccountControl.getInstance().getuId();

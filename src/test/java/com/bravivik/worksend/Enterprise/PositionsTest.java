@@ -127,6 +127,13 @@ public class PositionsTest extends AppTest {
         return reply.optJSONObject("info").optString("id");
     }
 
+    /** Ten more positions of the logged-in employer, newer than those the test published before. */
+    static void tenMore() {
+        for (int i = 0; i < 10; i++) {
+            published("储备干部", "130101", "杭州市", "", "20");
+        }
+    }
+
     // ---------------- screens ----------------
 
     /** Taps position index of the first group of the catalogue's first category in the position picker. */
@@ -331,6 +338,8 @@ public class PositionsTest extends AppTest {
         waitFor(() -> shown.getAdapter() != null);
         assertEquals(word + "专员", text(row(shown, 0), R.id.home_position_personal));
 
+        type(search, R.id.home_search_tv_enterprise, word + "无此职位");
+        waitFor(() -> adapter.getData().isEmpty());
         type(search, R.id.home_search_tv_enterprise, "");
         assertEquals(View.VISIBLE, grid.getVisibility());
     }
@@ -402,12 +411,14 @@ public class PositionsTest extends AppTest {
         certified();
         published("销售代表", "130101", "杭州市", "女", "50");
         published("销售助理", "130201", "杭州市", "", "30");
+        tenMore();
+        // 12 个职位一次全列出 (这个页面不加载更多), 最早的两个在最后
         PositionManagementActivity screen = launch(PositionManagementActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_management);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 2);
-        assertEquals("销售助理", text(row(list, 0), R.id.management_position));
-        View kept = row(list, 1);
+        waitFor(() -> adapter.getData().size() == 12);
+        assertEquals("销售助理", text(row(list, 10), R.id.management_position));
+        View kept = row(list, 11);
         assertEquals("性别：女", text(kept, R.id.management_sex));
 
         kept.findViewById(R.id.management_editor).performClick();
@@ -418,14 +429,14 @@ public class PositionsTest extends AppTest {
         type(form, R.id.open_position_reward, "70");
         click(form, R.id.btn_open);
         tap(dialog("职位发布成功"), R.id.dialog_delete);
-        waitFor(() -> "70".equals(((SendSingleBean.InfoBean) adapter.getData().get(1)).getTrialPostSalary()));
-        assertEquals("性别：女", text(row(list, 1), R.id.management_sex));
+        waitFor(() -> "70".equals(((SendSingleBean.InfoBean) adapter.getData().get(11)).getTrialPostSalary()));
+        assertEquals("性别：女", text(row(list, 11), R.id.management_sex));
 
-        row(list, 0).findViewById(R.id.management_delete).performClick();
+        row(list, 10).findViewById(R.id.management_delete).performClick();
         tap(dialog("确定要删除此职位吗"), R.id.dialog_affirm);
-        waitFor(() -> adapter.getData().size() == 1);
+        waitFor(() -> adapter.getData().size() == 11);
         assertEquals("请求成功", lastToast());
-        assertEquals("销售代表", text(row(list, 0), R.id.management_position));
+        assertEquals("销售代表", text(row(list, 10), R.id.management_position));
     }
 
     // ---------------- job 6: one-key dispatch ----------------
@@ -439,10 +450,11 @@ public class PositionsTest extends AppTest {
         as(true);
         certified();
         String position = published("商务专员", "130202", "杭州市", "", "30");
+        tenMore();
         SendASingleActivity mine = launch(SendASingleActivity.class);
         RecyclerView positions = mine.findViewById(R.id.rv_send_a_single);
-        waitFor(() -> positions.getAdapter().getItemCount() == 1);
-        row(positions, 0).findViewById(R.id.management_delete).performClick();
+        waitFor(() -> positions.getAdapter().getItemCount() == 11);
+        row(positions, 10).findViewById(R.id.management_delete).performClick();
 
         SendSingleDetailsActivity matched = follow(mine, SendSingleDetailsActivity.class);
         RecyclerView people = matched.findViewById(R.id.recyclerview);
@@ -491,6 +503,7 @@ public class PositionsTest extends AppTest {
         as(true);
         certified();
         String position = published("商务专员", "130202", "杭州市", "", "30");
+        tenMore();
         EnterpriseResumeDetailsActivity resume = launch(EnterpriseResumeDetailsActivity.class,
                 new Intent().putExtra("id", s.resume).putExtra("flag", "homepage"));
         waitFor(() -> s.name.equals(text(resume, R.id.details_name)));
@@ -498,8 +511,8 @@ public class PositionsTest extends AppTest {
 
         PositionSelectActivity select = follow(resume, PositionSelectActivity.class);
         RecyclerView list = select.findViewById(R.id.position_rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        View mine = row(list, 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        View mine = row(list, 10);
         assertEquals("商务专员", text(mine, R.id.position_position));
         mine.findViewById(R.id.position_select).performClick();
         tap(dialog("面试邀请发送成功"), R.id.dialog_delete);

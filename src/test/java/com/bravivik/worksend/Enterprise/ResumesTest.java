@@ -11,6 +11,7 @@ import com.bravivik.worksend.AppTest;
 import com.bravivik.worksend.Enterprise.activity.CertificationActivity;
 import com.bravivik.worksend.Enterprise.activity.EnterpriseInformationActivity;
 import com.bravivik.worksend.Enterprise.activity.EnterpriseResumeDetailsActivity;
+import com.bravivik.worksend.Enterprise.activity.InformationDetailsActivity;
 import com.bravivik.worksend.Enterprise.activity.MessageDetailsActivity;
 import com.bravivik.worksend.Enterprise.activity.MoneyEnterpriseActivity;
 import com.bravivik.worksend.Enterprise.activity.MyCustomerServiceActivity;
@@ -25,14 +26,12 @@ import com.bravivik.worksend.Enterprise.fragment.HomePageEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.MineEnterpriseFragment;
 import com.bravivik.worksend.Enterprise.fragment.OrderFragment;
 import com.bravivik.worksend.Enterprise.fragment.SystemNoticeFragment;
-import com.bravivik.worksend.Helper.EventBusHelper;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
 import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.bean.InterViewBean;
 import com.bravivik.worksend.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -126,10 +125,19 @@ public class ResumesTest extends AppTest {
         View tab = mine.getView();
         assertEquals("海底捞", text(tab, R.id.mine_company_name));
 
-        // 企业信息改过后 (InformationDetailsActivity 发出 UPDATE_INFORMATION_DETAILS) 名称跟着刷新
-        call(r -> new HomeRelatedModelEnterPImp().reqUpdateCompanyDetails(r, "海底捞火锅", "", "", "", "", "", "", "", ""));
-        EventBus.getDefault().post(EventBusHelper.getInstance("UPDATE_INFORMATION_DETAILS", null));
+        // 企业信息页改名保存: 头部跟着刷新; 重新启动 App (仍登录) 后头部和会员中心也是新名字
+        EnterpriseInformationActivity profile = launch(EnterpriseInformationActivity.class);
+        waitFor(() -> "海底捞".equals(text(profile, R.id.company_name)));
+        click(profile, R.id.mine_setting);
+        InformationDetailsActivity editor = follow(profile, InformationDetailsActivity.class);
+        type(editor, R.id.company_ed_name, "海底捞火锅");
+        back(editor);
+        waitFor(editor::isFinishing);
         waitFor(() -> "海底捞火锅".equals(text(tab, R.id.mine_company_name)));
+        EnterpriseActivity again = splashLandsOn(EnterpriseActivity.class);
+        assertEquals("海底捞火锅", text(fragment(again.getSupportFragmentManager(), MineEnterpriseFragment.class).getView(),
+                R.id.mine_company_name));
+        assertEquals("海底捞火锅", text(launch(VipCenterActivity.class), R.id.enterprise_company_name));
 
         int[] rows = {R.id.enter_position_management_ll, R.id.enter_resume_management_ll, R.id.enter_vip_ll,
                 R.id.enter_money_ll, R.id.enter_certification_ll, R.id.enter_information_ll,

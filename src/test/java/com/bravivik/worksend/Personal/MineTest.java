@@ -19,6 +19,7 @@ import android.widget.VideoView;
 
 import com.bravivik.worksend.AppTest;
 import com.bravivik.worksend.Helper.EventBusHelper;
+import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.activity.CameraActivity;
 import com.bravivik.worksend.Personal.activity.CityPickerActivity;
 import com.bravivik.worksend.Personal.activity.EditorUserDataPActivity;
@@ -36,10 +37,13 @@ import com.bravivik.worksend.Personal.activity.WorkExpectPersonalActivity;
 import com.bravivik.worksend.Personal.activity.WorkExperiencePActivity;
 import com.bravivik.worksend.Personal.fragment.MinePersonalFragment;
 import com.bravivik.worksend.R;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -47,9 +51,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -89,10 +97,15 @@ public class MineTest extends AppTest {
         click(data, R.id.user_data_btn_p);
         waitFor(() -> "王小明".equals(text(view, R.id.tx_user_name)));
         assertTrue(data.isFinishing());
+
+        // 重新启动 App (仍登录): 头部是存过的名字
+        PersonalActivity again = splashLandsOn(PersonalActivity.class);
+        assertEquals("王小明", text(fragment(again.getSupportFragmentManager(), MinePersonalFragment.class).getView(), R.id.tx_user_name));
     }
 
     /** Job 2: the profile's fields and a new avatar (photo, crop, upload) are saved and shown on the next visit. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSavesItsFieldsAndANewAvatar() throws Exception {
         Store.User me = user(loggedIn(false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -145,6 +158,10 @@ public class MineTest extends AppTest {
         assertEquals("1990-05", text(again, R.id.personal_mine_birthday));
         assertEquals("2012-07", text(again, R.id.personal_mine_work_time));
         assertEquals("杭州市", text(again, R.id.personal_editor_city_tv));
+        shows(again.findViewById(R.id.personal_circle), avatar);
+        PersonalActivity home = launch(PersonalActivity.class);
+        shows(fragment(home.getSupportFragmentManager(), MinePersonalFragment.class).getView()
+                .findViewById(R.id.mine_circle_image_personal), avatar);
     }
 
     /** Job 3: every block of the resume is saved, found again on the next visit, and its entries edit in place. */
@@ -257,6 +274,7 @@ public class MineTest extends AppTest {
 
     /** Job 4: a recorded video is uploaded with the resume and plays from its address. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videoResumeIsRecordedUploadedAndPlayed() throws Exception {
         String phone = loggedIn(false);
         UserResumeActivity resume = launch(UserResumeActivity.class);
@@ -302,6 +320,9 @@ public class MineTest extends AppTest {
         }
         UserResumeActivity again = launch(UserResumeActivity.class);
         waitFor(() -> "查询成功".equals(lastToast()));
+        try (InputStream cover = new URL(resume(phone).col4).openStream()) {
+            shows(again.findViewById(R.id.resume_video_image), cover.readAllBytes());
+        }
         click(again, R.id.resume_image_icon);
         VideoPlayerActivity player = follow(again, VideoPlayerActivity.class);
         assertEquals(url, shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
@@ -309,7 +330,7 @@ public class MineTest extends AppTest {
 
     /** Job 5: the wallet shows the balance, withdraws, asks for WeChat first and shows the server's refusals. */
     @Test
-    public void walletWithdrawsAndBindsWeChatFirst() {
+    public void walletWithdrawsAndBindsWeChatFirst() throws Exception {
         String phone = loggedIn(false);
         synchronized (server.store) {
             user(phone).wallet = 5000;
@@ -323,9 +344,16 @@ public class MineTest extends AppTest {
         assertTrue(ShadowToast.showedToast("请先绑定微信"));
         assertEquals(5000, user(phone).wallet);
 
-        synchronized (server.store) {
-            user(phone).openid = "o-standin";    // 已绑定的微信 (这里的授权不会成功)
-        }
+        // 授权成功时的回答 (替身给不出, 由测试交给页面的监听): 绑定它的 openid, 账户记下, 提现时用它
+        Field listener = MoneyPersonalActivity.class.getDeclaredField("umAuthListener");
+        listener.setAccessible(true);
+        ((UMAuthListener) listener.get(wallet)).onComplete(SHARE_MEDIA.WEIXIN, 0,
+                Collections.singletonMap("openid", "o-" + phone));
+        waitFor(() -> "绑定成功".equals(lastToast()));
+        assertEquals("o-" + phone, user(phone).openid);
+        assertEquals("o-" + phone, AccountControl.getInstance().getOpenId());
+        withdraw(wallet, "0");
+        waitFor(() -> "提现金额不正确".equals(lastToast()));
         withdraw(wallet, "20");
         waitFor(() -> "30.00".equals(text(wallet, R.id.money_balance_of_tv)));
         assertTrue(ShadowToast.showedToast("提现成功，后台正在审核"));
@@ -383,7 +411,7 @@ public class MineTest extends AppTest {
     /** A small real JPEG where a camera or crop screen would write it. */
     private static byte[] jpeg(File file) throws Exception {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) image.setRGB(x, x, 0x3366cc);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x3366cc);
         ImageIO.write(image, "jpg", file);
         return Files.readAllBytes(file.toPath());
     }

@@ -72,6 +72,10 @@ public class CheckPositionEnterpriseActivity extends LoadAdapterActivity impleme
                 JSONObject jsonObject=new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")){
                     PositionDetailBean posDetail=new Gson().fromJson(String.valueOf(response), PositionDetailBean.class);
+                    // A first page without rows (a keyword nothing matches) empties the list.
+                    if (page == 1 && (posDetail.getInfo() == null || posDetail.getInfo().isEmpty())) {
+                        baseQuickAdapter.setNewData(new ArrayList<PositionDetailBean.InfoBean>());
+                    }
                     addData(posDetail.getInfo());
                 }else{
                     ToastUtil.showToast(jsonObject.opt("desc"));

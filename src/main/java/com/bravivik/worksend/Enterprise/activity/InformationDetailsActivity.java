@@ -497,6 +497,11 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                 // server must send the code as a string, because a numeric 200 would not match.
                 if (json.opt("code").equals("200")) {
                     ToastUtil.showToast("修改成功");
+                    // The Mine header and the membership screen read the name and logo that login cached.
+                    SharedPreferenceUtil.putString("nick_name", edName.getText().toString());
+                    if (!imagePath.isEmpty()) {
+                        SharedPreferenceUtil.putString("profilePic", imagePath);
+                    }
                     // Tells other screens listening for this code that the company details
                     // changed, before this screen closes.
                     EventBus.getDefault().post(EventBusHelper.getInstance("UPDATE_INFORMATION_DETAILS", null));

@@ -23,6 +23,7 @@ import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
 import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.ConvertUtil;
+import com.bravivik.worksend.Utils.SharedPreferenceUtil;
 import com.bravivik.worksend.Utils.ToastUtil;
 import com.bravivik.worksend.Utils.ZhiPaiDialog;
 import com.umeng.socialize.UMAuthListener;
@@ -295,6 +296,7 @@ public class MoneyPersonalActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             openid = data.get("openid");
+            SharedPreferenceUtil.putString("openId", openid);
             new MineRelatedModelPImpl().reqWxBind(MoneyPersonalActivity.this, openid);
             Log.d("MoneyPersonal", openid);
         }

@@ -240,6 +240,11 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 JSONObject json = new JSONObject(String.valueOf(object));
                 if (json.opt("code").equals("200")) {
                     ToastUtil.showToast("修改用户信息成功");
+                    // The Mine header reads the name and avatar that login cached, so they follow the save.
+                    SharedPreferenceUtil.putString("nick_name", edNameMine.getText().toString());
+                    if (!data.isEmpty()) {
+                        SharedPreferenceUtil.putString("profilePic", data);
+                    }
                     if (dialog != null) {
                         dialog.dismiss();
                     }

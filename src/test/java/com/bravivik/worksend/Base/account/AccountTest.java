@@ -17,7 +17,6 @@ import com.bravivik.worksend.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,13 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs: splash, login, registration, password reset, agreement, logout. */
 public class AccountTest extends AppTest {
-
-    private static Activity splashLandsOn(Class<? extends Activity> expected) {
-        SplashActivity splash = launch(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        assertTrue(splash.isFinishing());
-        return follow(splash, expected);
-    }
 
     @Test
     public void splashSendsANewUserToLogin() {
