@@ -17,7 +17,6 @@ import com.bravivik.worksend.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
