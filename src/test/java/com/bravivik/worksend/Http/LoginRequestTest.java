@@ -1,11 +1,22 @@
 package com.bravivik.worksend.Http;
 
+import com.bravivik.worksend.AliOkhttp.machine.OkMachine;
+import com.bravivik.worksend.AliOkhttp.resonance.OkCallOut;
 import com.bravivik.worksend.AppTest;
 import com.bravivik.worksend.Http.inter.impl.LoginRelatedModelImpl;
+import com.bravivik.worksend.Http.process.ParamsDispose;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -16,8 +27,8 @@ public class LoginRequestTest extends AppTest {
 
     private final LoginRelatedModelImpl model = new LoginRelatedModelImpl();
 
-    /** Collects the one reply of a request. */
-    static class Reply implements IRequestListener, Callable<Boolean> {
+    /** Collects the one reply of a request (through a model, or straight from OkMachine). */
+    static class Reply implements IRequestListener, OkCallOut<String>, Callable<Boolean> {
         String sign;
         JSONObject body;
         boolean failed;
@@ -31,6 +42,21 @@ public class LoginRequestTest extends AppTest {
         public void onFail(Object tag, String error) {
             failed = true;
             done(tag, error);
+        }
+
+        @Override
+        public void outputSuccess(String body) {
+            done(body, "ok");
+        }
+
+        @Override
+        public void outputError(String response) {
+            onFail(response, "error");
+        }
+
+        @Override
+        public void resFailure(String response) {
+            onFail(response, "failure");
         }
 
         private void done(Object tag, String sign) {
@@ -67,6 +93,39 @@ public class LoginRequestTest extends AppTest {
         assertEquals("api/userLogin/userWeChatLogin.do", login.sign);
         assertEquals("200", login.body.opt("code"));
         assertFalse(login.body.getJSONObject("info").optString("token").isEmpty());
+
+        // the same login with its body given as a JSON object
+        JSONObject json = new JSONObject(ParamsDispose.getLoginPersonal("13800000001", "secret1"));
+        Reply asObject = await(new Reply() {{ OkMachine.getInstance().getPostContentNew(
+                ServiceConfig.DOMAIN_NAME + "api/userLogin/userWeChatLogin.do", null, json, true, String.class, this); }});
+        assertEquals("200", asObject.body.opt("code"));
+    }
+
+    /** A GET's params reach the server whole, as it decodes a query. */
+    @Test
+    public void getSendsItsParamsWhole() throws Exception {
+        HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        echo.createContext("/", ex -> {
+            Map<String, String> got = new LinkedHashMap<>();
+            for (String kv : ex.getRequestURI().getRawQuery().split("&")) {
+                String[] p = kv.split("=", 2);
+                got.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+            }
+            byte[] body = new JSONObject(got).toString().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        echo.start();
+        try {
+            String url = "http://127.0.0.1:" + echo.getAddress().getPort() + "/search";
+            Reply reply = await(new Reply() {{ OkMachine.getInstance().getGet(url,
+                    Collections.singletonMap("keyword", "C# & C++ 开发"), true, String.class, this); }});
+            assertEquals("C# & C++ 开发", reply.body.opt("keyword"));
+            assertEquals(1, reply.body.length());
+        } finally {
+            echo.stop(0);
+        }
     }
 
     @Test

@@ -11,8 +11,8 @@ import okhttp3.MediaType;
 import org.json.JSONObject;
 
 /**
- * Keeps a raw string body plus an optional media type; each buildCall() creates a fresh request
- * from the current field values.
+ * Keeps a raw string body (or a JSON object sent as its text) plus an optional media type; each
+ * buildCall() creates a fresh request from the current field values.
  */
 public class OKPostStringBuilder extends OkRequestBuilder {
     private String content;
@@ -85,8 +85,9 @@ public class OKPostStringBuilder extends OkRequestBuilder {
     @Override
     public OkRequestCall buildCall()
     {
-        // Only the string content and media type go to the request as the body.
-        return new OkPostStringRequest(mUrl, mTag, mParams, mHeaders, content, mediaType).buildCall();
+        // The JSON object, when one was set, goes as the body's text; otherwise the string content.
+        return new OkPostStringRequest(mUrl, mTag, mParams, mHeaders,
+                jsonObject == null ? content : jsonObject.toString(), mediaType).buildCall();
     }
 
 }

@@ -1,5 +1,7 @@
 package com.bravivik.worksend.AliOkhttp.builder;
 
+import android.net.Uri;
+
 import com.bravivik.worksend.AliOkhttp.request.OkGetFormRequest;
 import com.bravivik.worksend.AliOkhttp.request.OkRequestCall;
 
@@ -73,8 +75,8 @@ public class OkGetFormBuilder extends OkRequestBuilder
 
 
     /**
-     * Example: "a/b" with {x=1, y=2} gives "a/b?x=1&y=2". Pair order follows the map's iteration
-     * order. Empty params return the URL unchanged.
+     * Example: "a/b" with {x=1, y=2} gives "a/b?x=1&y=2"; keys and values are URL-encoded. Pair
+     * order follows the map's iteration order. Empty params return the URL unchanged.
      */
     private String appendParams(String url, Map<String, String> params)
     {
@@ -84,7 +86,7 @@ public class OkGetFormBuilder extends OkRequestBuilder
         {
             for (String key : params.keySet())
             {
-                sb.append(key).append("=").append(params.get(key)).append("&");
+                sb.append(Uri.encode(key)).append("=").append(Uri.encode(params.get(key))).append("&");
             }
         }
         // Drops the trailing "&", or the lone "?" when nothing was appended.

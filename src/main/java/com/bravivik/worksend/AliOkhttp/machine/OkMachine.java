@@ -62,9 +62,9 @@ public class OkMachine {
                            final OkCallOut<T> okCallOut) {
 
         OkGetFormBuilder okGetFormBuilder = OkPerformer.okGet();
-        // The same params feed both the query string and the header builder.
+        // The params go to the query string only; the headers are the defaults.
         okGetFormBuilder.url(url).params(params)
-                .headers(olParamsDispose.getReqHeader(isHeaderNotNull,params));
+                .headers(olParamsDispose.getReqHeader(isHeaderNotNull,null));
 
         OkRequestCall okRequestCall = okGetFormBuilder.buildCall();
 
