@@ -164,7 +164,7 @@ class EnterpriseApi extends Api {
             return ok("成功", list);
         });
 
-        // 派单: idlist 是文本 "[a, b]" (求职者的 logId)
+        // 派单: idlist 是 JSON 数组 (求职者的 logId)
         routes.put("api/tblMessage/paidan.do", c -> {
             Store.Enterprise e = ent(c);
             Store.Position p = ownPosition(e, c.str("tdldId"));
@@ -326,16 +326,11 @@ class EnterpriseApi extends Api {
         return t;
     }
 
-    /** "[12, 34]" 文本或 JSON 数组 */
+    /** JSON 数组 ["12", "34"]; 别的形式不是 id 列表 */
     private static List<String> ids(JsonElement e) {
         List<String> ids = new ArrayList<>();
-        if (e == null || e.isJsonNull()) return ids;
-        if (e.isJsonArray()) {
-            for (JsonElement x : (JsonArray) e) ids.add(x.getAsString().trim());
-            return ids;
-        }
-        for (String s : e.getAsString().replace("[", "").replace("]", "").split(","))
-            if (!s.trim().isEmpty()) ids.add(s.trim());
+        if (e == null || !e.isJsonArray()) return ids;
+        for (JsonElement x : (JsonArray) e) ids.add(x.getAsString().trim());
         return ids;
     }
 

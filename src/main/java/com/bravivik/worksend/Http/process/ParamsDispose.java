@@ -621,10 +621,9 @@ public class ParamsDispose {
             json.put("auditionSalay", xinzi);
             json.put("userNum", sex);
             json.put("tdldId", positionId);
-            // Android's org.json stores a List as a plain object rather than converting it to a
-            // JSONArray. What appears under idlist therefore depends on how that list is written
-            // out; a JSONArray built from its elements would make the shape fixed.
-            json.put("idlist", resumeNumes);
+            // Android's org.json would write a plain List as its toString text, so the ids go as a
+            // JSONArray built from the list's elements.
+            json.put("idlist", new JSONArray(resumeNumes));
         } catch (JSONException e) {
             e.printStackTrace();
         }
