@@ -67,8 +67,9 @@ public abstract class BaseFragment extends Fragment implements IRequestListener{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // isNeedEventBus must return the same value here and in onDestroy, so that register and
-        // unregister stay paired.
-        if (isNeedEventBus()) {
+        // unregister stay paired. A view made again (back stack, pager) finds the fragment still
+        // registered, since it is unregistered only in onDestroy.
+        if (isNeedEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         View view = commonUtil.inflate(context, getViewResourcesId());

@@ -30,8 +30,9 @@ public abstract class LoadAdapterActivity<T> extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Subclasses must assign recyclerView and baseQuickAdapter before onStart. Otherwise no
-        // layout manager, adapter or load-more listener is set.
-        if (baseQuickAdapter != null && recyclerView != null) {
+        // layout manager, adapter or load-more listener is set. A later start keeps the list as it
+        // was wired, so no spacing is added twice and the list keeps its place.
+        if (baseQuickAdapter != null && recyclerView != null && recyclerView.getAdapter() != baseQuickAdapter) {
             initAdapter();
             if (!isDisableLoadMore())
                 baseQuickAdapter.setOnLoadMoreListener(onLoadMessageListener, recyclerView);

@@ -25,7 +25,8 @@ public abstract class LoadAdapterFragment<T> extends BaseFragment {
     public void onStart() {
         super.onStart();
         // recyclerView and baseQuickAdapter must be set before onStart, or nothing is wired up.
-        if (baseQuickAdapter != null && recyclerView != null) {
+        // They are wired once per view and adapter, so a later start adds no second spacing.
+        if (baseQuickAdapter != null && recyclerView != null && recyclerView.getAdapter() != baseQuickAdapter) {
             initAdapter();
             if (!isDisableLoadMore())
                 baseQuickAdapter.setOnLoadMoreListener(onLoadMessageListener, recyclerView);

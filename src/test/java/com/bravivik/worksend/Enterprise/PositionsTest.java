@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -451,9 +454,15 @@ public class PositionsTest extends AppTest {
         certified();
         String position = published("商务专员", "130202", "杭州市", "", "30");
         tenMore();
-        SendASingleActivity mine = launch(SendASingleActivity.class);
+        ActivityController<SendASingleActivity> screen = Robolectric.buildActivity(SendASingleActivity.class).setup();
+        SendASingleActivity mine = screen.get();
         RecyclerView positions = mine.findViewById(R.id.rv_send_a_single);
         waitFor(() -> positions.getAdapter().getItemCount() == 11);
+        row(positions, 10);
+        // back from another app the list is where it was
+        screen.pause().stop().restart().start().resume();
+        relayout(positions);
+        assertEquals(10, ((LinearLayoutManager) positions.getLayoutManager()).findLastVisibleItemPosition());
         row(positions, 10).findViewById(R.id.management_delete).performClick();
 
         SendSingleDetailsActivity matched = follow(mine, SendSingleDetailsActivity.class);
@@ -493,6 +502,7 @@ public class PositionsTest extends AppTest {
                 assertEquals("12000", got.get(0).optString("tTrialPostSalary"));
             }
         }
+        screen.pause().stop().destroy();
     }
 
     // ---------------- job 7: invite from a resume ----------------

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -52,6 +55,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +161,20 @@ public class BrowseTest extends AppTest {
         assertFalse(shell.isFinishing());
         back(shell);
         assertTrue(shell.isFinishing());
+
+        // back from the background the home list keeps its layout (so its place); a page whose view is made again,
+        // as a pager does with a page out of its range, stays registered once
+        ActivityController<PersonalActivity> bg = Robolectric.buildActivity(PersonalActivity.class).setup();
+        FragmentManager fm = bg.get().getSupportFragmentManager();
+        HomePagePersonalFragment home = fragment(fm, HomePagePersonalFragment.class);
+        RecyclerView rv = home.getView().findViewById(R.id.home_rv_personal);
+        RecyclerView.LayoutManager layout = rv.getLayoutManager();
+        bg.pause().stop().restart().start().resume();
+        assertSame(layout, rv.getLayoutManager());
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        assertNotNull(home.getView());
+        bg.pause().stop().destroy();
 
         PersonalActivity again = launch(PersonalActivity.class);
         SettingPActivity settings = launch(SettingPActivity.class);
