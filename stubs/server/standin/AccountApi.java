@@ -97,6 +97,7 @@ class AccountApi extends Api {
             f.accountId = String.valueOf(id);
             f.content = c.str("tblFeedbackContent");
             f.time = System.currentTimeMillis();
+            f.email = c.str("tblFeedbackEmail");
             store.feedbacks.add(f);
             return ok("反馈成功", null);
         });

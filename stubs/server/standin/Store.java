@@ -96,6 +96,7 @@ public class Store {
     public static class Feedback {
         public String type = "", accountId = "", content = "";
         public long time;
+        public String email = "";
     }
 
     /** 微信预支付订单: 这里从不支付 */

@@ -92,6 +92,14 @@ public class MineTest extends AppTest {
         UserDataActivity data = follow(home, UserDataActivity.class);
         waitFor(() -> ((RadioGroup) data.findViewById(R.id.personal_mine_sex_rg)).getCheckedRadioButtonId() != -1);
         type(data, R.id.personal_mine_editor_name, "王小明");
+        // 拍了照但取消裁剪: 头像没换, 保存时不上传
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(data, R.id.personal_circle);
+        clickInDialog("相机");
+        shadowOf(data).receiveResult(shadowOf(data).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(data).receiveResult(shadowOf(data).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         pickTime(data, R.id.personal_mine_birthday_rl, 1995, 3);
         pickTime(data, R.id.personal_mine_work_time_rl, 2016, 7);
         click(data, R.id.user_data_btn_p);
@@ -380,12 +388,24 @@ public class MineTest extends AppTest {
         FeedBackAdvicePActivity feedback = follow(settings, FeedBackAdvicePActivity.class);
         type(feedback, R.id.edit_email_feed_back, "me@example.com");
         type(feedback, R.id.edit_content_feed_back, "希望多些兼职");
+        // 会话失效时服务器拒绝: 页面留着, 会话恢复后再发
+        String token = user(phone).token;
+        synchronized (server.store) {
+            user(phone).token = "";
+        }
+        click(feedback, R.id.btn_feedback);
+        waitFor(() -> "请先登录".equals(lastToast()));
+        assertFalse(feedback.isFinishing());
+        synchronized (server.store) {
+            user(phone).token = token;
+        }
         click(feedback, R.id.btn_feedback);
         waitFor(() -> "反馈成功".equals(lastToast()));
+        assertTrue(feedback.isFinishing());
         synchronized (server.store) {
             Store.Feedback sent = server.store.feedbacks.get(server.store.feedbacks.size() - 1);
-            assertEquals(Arrays.asList("1", String.valueOf(user(phone).id), "希望多些兼职"),
-                    Arrays.asList(sent.type, sent.accountId, sent.content));
+            assertEquals(Arrays.asList("1", String.valueOf(user(phone).id), "希望多些兼职", "me@example.com"),
+                    Arrays.asList(sent.type, sent.accountId, sent.content, sent.email));
         }
     }
 

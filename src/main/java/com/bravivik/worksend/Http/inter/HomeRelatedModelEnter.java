@@ -83,5 +83,5 @@ public interface HomeRelatedModelEnter {
                                 String positionId, String username, String time, String position);
 
     void reqFeedBack(IRequestListener iRequestListener, String feedContent, String userPhone,
-                     String userNick);
+                     String userNick, String email);
 }

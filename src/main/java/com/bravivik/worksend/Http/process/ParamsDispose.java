@@ -735,12 +735,13 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getFeedBack(String type1, String biaoshi, String tblFeedbackContent) {
+    public static String getFeedBack(String type1, String biaoshi, String tblFeedbackContent, String tblFeedbackEmail) {
         JSONObject json = new JSONObject();
         try {
             json.put("type", type1);
             json.put("id", biaoshi);
             json.put("tblFeedbackContent", tblFeedbackContent);
+            json.put("tblFeedbackEmail", tblFeedbackEmail);
         } catch (JSONException e) {
             e.printStackTrace();
         }

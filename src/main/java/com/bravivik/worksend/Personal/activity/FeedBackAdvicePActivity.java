@@ -138,10 +138,9 @@ public class FeedBackAdvicePActivity extends BaseActivity implements View.OnClic
                     ToastUtil.showToast("内容不能为空");
                     return;
                 }
-                new HomeRelatedModelEnterPImp().reqFeedBack(this,"1", AccountControl.getInstance().getuId(),edContent.getText().toString());
-                // Closes at once after issuing the request, without waiting for the response
-                // handled in mOnSuccess.
-                finish();
+                new HomeRelatedModelEnterPImp().reqFeedBack(this,"1", AccountControl.getInstance().getuId(),edContent.getText().toString(),edEmail.getText().toString());
+                // Stays open until mOnSuccess: it closes on success and shows a refusal, so the
+                // user can correct and resend.
                 break;
             case R.id.ibn_go_back:
                 finish();

@@ -326,29 +326,27 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
             switch (requestCode) {
                 case CODE_GALLERY_REQUEST: //相册回调
                     if (hasSdcard()) {
-                        cropImageUri = Uri.fromFile(fileCropUri);//裁剪图
-
                         Uri oldPath = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                         if (Build.VERSION.SDK_INT >= 24) {
                             oldPath = FileProvider.getUriForFile(this,
                                     "com.donkor.demo.takephoto.fileprovider",
                                     new File(oldPath.getPath()));
                         }
-                        PhotoUtils.cropImageUri(this, oldPath, cropImageUri, 1, 1, 480, 480, CODE_RESULT_REQUEST);
+                        PhotoUtils.cropImageUri(this, oldPath, Uri.fromFile(fileCropUri), 1, 1, 480, 480, CODE_RESULT_REQUEST);//裁剪图
                     } else {
                         Toast.makeText(UserDataActivity.this, "设备没有SD卡!", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case CODE_CAMERA_REQUEST: //相机回调
-                    cropImageUri = Uri.fromFile(fileCropUri);//裁剪图
                     // imageUri points at fileUri, where the camera wrote the shot.
-                    PhotoUtils.cropImageUri(this, imageUri, cropImageUri, 1, 1, 480, 480, CODE_RESULT_REQUEST);
+                    PhotoUtils.cropImageUri(this, imageUri, Uri.fromFile(fileCropUri), 1, 1, 480, 480, CODE_RESULT_REQUEST);//裁剪图
                     break;
                 case CODE_RESULT_REQUEST: //裁剪回调
-                    // cropImageUri stays set even if decoding fails, so saving still tries to
-                    // upload the crop file.
-                    Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
+                    // cropImageUri is set only by a crop that came back and decodes, so a
+                    // cancelled crop leaves the avatar as it was.
+                    Bitmap bitmap = PhotoUtils.getBitmapFromUri(Uri.fromFile(fileCropUri), this);
                     if (bitmap != null) {
+                        cropImageUri = Uri.fromFile(fileCropUri);
                         showImages(bitmap);
                     }
                     break;

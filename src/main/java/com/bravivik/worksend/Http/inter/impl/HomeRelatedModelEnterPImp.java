@@ -418,9 +418,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqFeedBack(final IRequestListener iRequestListener, String content, String imgUrl, String categoryId) {
+    public void reqFeedBack(final IRequestListener iRequestListener, String content, String imgUrl, String categoryId, String email) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/company/feedbacks.do", null,
-                ParamsDispose.getFeedBack(content, imgUrl, categoryId), true, new TypeToken<String>() {
+                ParamsDispose.getFeedBack(content, imgUrl, categoryId, email), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
