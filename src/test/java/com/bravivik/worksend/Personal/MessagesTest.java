@@ -202,5 +202,15 @@ public class MessagesTest extends AppTest {
         Intent dial = started(details);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + employer, dial.getDataString());
+
+        // 职位已被删除: 详情取不到, 点电话不出错
+        again(true, employer);
+        call(l -> ENT.reqDeletePosition(l, job));
+        again(false, seeker);
+        tap(row);
+        GrabSendSingleActivity gone = follow(screen, GrabSendSingleActivity.class);
+        waitFor(() -> "该职位不存在".equals(lastToast()));
+        click(gone, R.id.details_phone);
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 }

@@ -142,9 +142,12 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Reads positionDetailsBean, so it depends on a details response having already
-            // succeeded.
+            // Reads positionDetailsBean, so it waits for a details response that succeeded.
             case R.id.details_phone:
+                // details not loaded yet
+                if (positionDetailsBean == null) {
+                    break;
+                }
                 showNewDialog();
                 break;
             case R.id.ibn_go_back:
@@ -153,6 +156,10 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
             // Both branches send "020" and differ only in the id. That id is the one from the
             // loaded details for "派单消息", and tId otherwise.
             case R.id.position_detail_apply_for:
+                // details not loaded yet: the success dialog reads them too
+                if (positionDetailsBean == null) {
+                    break;
+                }
                 if (flag.equals("派单消息")){
                     new HomeRelatedModelEnterPImp().reqGrabSingle(this, positionDetailsBean.getInfo().getId(), "020");
                 }else {
