@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.bravivik.worksend.AppTest;
+import com.bravivik.worksend.Enterprise.fragment.FullPartTimePersonalFragment;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
 import com.bravivik.worksend.Model.AccountControl;
@@ -41,6 +42,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -256,6 +259,7 @@ public class BrowseTest extends AppTest {
         ((Spinner) search.findViewById(R.id.spinner_search)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("公司", text(search, R.id.home_search_tv));
+        assertEquals(View.GONE, hot.getVisibility());
         waitFor(() -> rv.getAdapter() instanceof CheckCompanyPersonalNewAdapter);
         type(search, R.id.home_search_tv_personal, company);
         waitFor(() -> size(rv) == 1 && text(row(rv, 0), R.id.company_position_personal).equals(company));
@@ -330,6 +334,14 @@ public class BrowseTest extends AppTest {
         BaseQuickAdapter<?, ?> fullList = (BaseQuickAdapter<?, ?>) ((RecyclerView) fullTime.findViewById(R.id.full_part_rv_personal)).getAdapter();
         waitFor(() -> ids(fullList).contains(full));
         assertFalse(ids(fullList).contains(part));
+
+        // 转屏重建后只有恢复的那个列表页
+        ActivityController<FullPartTimePersonalActivity> turned = Robolectric.buildActivity(FullPartTimePersonalActivity.class,
+                new Intent().putExtra("id", "全职")).setup().recreate();
+        waitFor(() -> true);
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FullPartTimePersonalFragment).count());
+        turned.pause().stop().destroy();
     }
 
     /** Job 6: companies by name; a company's profile, video and open positions. */

@@ -26,7 +26,10 @@ public class FullPartTimePersonalActivity extends BaseActivity {
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        // Adds the fragment on every call, whatever savedInstanceState holds.
+        // Adds the fragment on a fresh start only; a recreated screen gets its saved one back.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager=getSupportFragmentManager();
         FragmentTransaction transaction=fragmentManager.beginTransaction();
         transaction.add(R.id.fl_full,new FullPartTimePersonalFragment());

@@ -168,11 +168,11 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty box brings back the hot grid but still requests page 1 with an empty
-                // keyword. That reply goes to the list, which is now hidden.
+                // An empty box brings back the hot grid (position mode only) but still requests
+                // page 1 with an empty keyword. That reply goes to the list, which is now hidden.
                 if (s.length() == 0) {
-                    searchGv.setVisibility(View.VISIBLE);
-                    tvHot.setVisibility(View.VISIBLE);
+                    searchGv.setVisibility(searchText.equals("职位") ? View.VISIBLE : View.GONE);
+                    tvHot.setVisibility(searchText.equals("职位") ? View.VISIBLE : View.GONE);
                     searchRv.setVisibility(View.GONE);
                     if (searchText.equals("职位")) {
 
