@@ -242,14 +242,14 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     }
     /**
      * Does nothing when the GPS provider is on. When it is off, it shows a toast and opens the
-     * security settings screen.
+     * location settings screen.
      */
     private void openGPSSettings() {
         LocationManager alm = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
         if (alm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
         } else {
             Toast.makeText(this, "请开启GPS！", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivityForResult(intent, 0); //此为设置完成后返回到获取界面
 
         }

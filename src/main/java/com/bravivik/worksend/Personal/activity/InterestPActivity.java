@@ -86,8 +86,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
      */
     private String position_id = "";   //职位id       Interest
     /**
-     * No intent extra sets this. It changes only when an "InterestCity" event arrives; otherwise
-     * it stays empty.
+     * Starts from the "inter_city_id" extra and is replaced when an "InterestCity" event arrives.
      */
     private String dis_city_code = "";  //区 id     InterestCity
     /**
@@ -130,6 +129,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
         city = getIntent().getStringExtra("inter_city");
         position = getIntent().getStringExtra("inter_position");
         position_id = getIntent().getStringExtra("inter_position_id");
+        dis_city_code = getIntent().getStringExtra("inter_city_id");
     }
 
     @Override

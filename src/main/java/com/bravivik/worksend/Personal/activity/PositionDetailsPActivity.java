@@ -115,6 +115,10 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
 
     @Override
     protected void mOnFail(Object data, String tag) {
+        // A failed apply request allows a retry.
+        if ("api/tblMessage/userResumes.do".equals(tag)) {
+            btnApplyFor.setEnabled(true);
+        }
     }
 
     @Override

@@ -674,6 +674,7 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
                         .putExtra("inter_salary",interestSalary.getText().toString())
                         .putExtra("inter_workingLife",interestWorkExperience.getText().toString())
                         .putExtra("inter_city",interestCity.getText().toString())
+                        .putExtra("inter_city_id",cityId)
                         .putExtra("inter_position",interestJob.getText().toString())
                         .putExtra("inter_position_id",positionId));
                 break;
