@@ -159,6 +159,32 @@ public class CompanyTest extends AppTest {
         waitFor(() -> "好帮手人力资源".equals(text(profile, R.id.company_name)));
         click(profile, R.id.mine_setting);
         assertEquals(again.getStringExtra("pic"), shadowOf(profile).getNextStartedActivity().getStringExtra("pic"));
+
+        // 新头像上传失败: 提示失败; 之后带新视频保存, 视频照常上传, 页面关闭, 头像还是原来的
+        InformationDetailsActivity third = launch(InformationDetailsActivity.class, again);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "crop_photo.jpg").delete());
+        click(third, R.id.company_ed_circle);
+        tapText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        answer(third, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(picked)));
+        answer(third, "com.android.camera.action.CROP", null);
+        waitFor(() -> "上傳失敗".equals(lastToast()));
+        EventBus.getDefault().post(EventBusHelper.getInstance("VIDEO_COMPANY", recorded));
+        click(third, R.id.ibn_go_back);
+        waitFor(third::isFinishing);
+        click(profile, R.id.mine_setting);
+        assertEquals(again.getStringExtra("pic"), shadowOf(profile).getNextStartedActivity().getStringExtra("pic"));
+
+        // 登录已失效, 取视频凭证被拒: 上传对话框关掉并提示原因, 页面留着
+        InformationDetailsActivity fourth = launch(InformationDetailsActivity.class, again);
+        EventBus.getDefault().post(EventBusHelper.getInstance("VIDEO_COMPANY", recorded));
+        synchronized (server.store) {
+            server.store.enterprises.stream().filter(e -> String.valueOf(e.id).equals(AccountControl.getInstance().getuId()))
+                    .findFirst().get().token = "";
+        }
+        click(fourth, R.id.ibn_go_back);
+        waitFor(() -> "请先登录".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(fourth.isFinishing());
     }
 
     private static void tapText(ViewGroup root, String label) {

@@ -85,6 +85,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
     private Uri imageUri;
     private Uri cropImageUri;
     private String imagePath = "";
+    private String oldImagePath = "";//新头像上传失败时换回的原头像
     private String videoImagePath = "";
     /**
      * These are fixed file names in external storage, overwritten on every capture or crop. The
@@ -301,8 +302,8 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                                     videoP = 1;
                                     new MineRelatedModelPImpl().reqPostFile(InformationDetailsActivity.this, AccountControl.getInstance().getuId(), "2");
                                     // The dialog cannot be cancelled by the user. In this class it
-                                    // is dismissed only by the upload failure events, and on
-                                    // success the screen finishes.
+                                    // is dismissed by the upload failure events and a failed
+                                    // credential request, and on success the screen finishes.
                                     dialogShow();
                                 }else {
                                     //未进行视频上传则直接修改
@@ -518,8 +519,8 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                 JSONObject json = new JSONObject(String.valueOf(o));
                 if (json.opt("code").equals("200")) {
                     // Logo and video uploads share this one STS response, and these flags pick the
-                    // branch. imageP is checked first, so the video branch runs only after
-                    // UPLOAD_PHOTO_ENTERPRISE has reset imageP to 0.
+                    // branch. imageP is checked first, so the video branch runs only after the
+                    // logo upload's end (success or failure) has reset imageP to 0.
                     if (imageP == 1) {
                         JSONObject info = json.optJSONObject("info");
                         // The credentials are stored before the OssService below is built. That
@@ -531,6 +532,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                         SharedPreferenceUtil.putString("urlName", info.optString("urlName"));
                         SharedPreferenceUtil.putString("securityToken", info.optString("securityToken"));
                         SharedPreferenceUtil.putString("endPoint", info.optString("endPoint"));
+                        oldImagePath = imagePath;
                         imagePath = "http://" + info.optString("bucketName") + "." + info.optString("endPoint") + "/" + info.optString("urlName");
                         OssService ossService = new OssService(BaseApplication.getAppContext(),
                                 AccountControl.getInstance().getAccessKeyId(),
@@ -560,6 +562,13 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                         ossService.initOSSClient();
                         ossService.beginupload(BaseApplication.getAppContext(), AccountControl.getInstance().getUrlName(), videoUrl, "Enterprise_Video");
                     }
+                } else {
+                    // 取凭证被拒: 头像标记复位, 关掉视频上传的对话框并提示原因
+                    imageP = 0;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    ToastUtil.showToast(json.opt("desc"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -569,7 +578,13 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void mOnFail(Object o, String url) {
-
+        // 取凭证失败时同样复位并关掉对话框, 否则它一直挡着页面
+        if ("api/file/getSTS.do".equals(url)) {
+            imageP = 0;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
     }
 
     @Override
@@ -593,7 +608,12 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
             ToastUtil.showToast("上傳失敗");
         }
         if ("UPLOAD_PHOTO_ENTERPRISE_FAILURE".equals(code)){
-            dialog.dismiss();
+            // 头像上传没有对话框(只有视频上传才建); 复位标记, 让之后的视频凭证走视频分支, 保存时仍用原头像
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            imageP = 0;
+            imagePath = oldImagePath;
             ToastUtil.showToast("上傳失敗");
         }
         //修改视频后跳转回来,显示新视频首帧
