@@ -165,6 +165,14 @@ public class ResumesTest extends AppTest {
     @Test
     public void resumeShowsEveryBlockAndInvitesToAPosition() throws Exception {
         World w = world("王小二", "小南国");
+        // 简历没取到 (不存在): 发送, 邀约和电话都不动, 不崩
+        EnterpriseResumeDetailsActivity missing = launch(EnterpriseResumeDetailsActivity.class,
+                new Intent().putExtra("id", -1).putExtra("flag", "MessageDetails"));
+        waitFor(() -> "该简历不存在".equals(lastToast()));
+        for (int id : new int[]{R.id.details_open_send, R.id.open_invitation, R.id.details_phone}) {
+            click(missing, id);
+        }
+        assertEquals(null, shadowOf(missing).getNextStartedActivity());
         EnterpriseResumeDetailsActivity details = resume(w, "homepage");
         assertEquals("王小二", text(details, R.id.details_name));
         assertEquals("男 | 26 | |上海浦东", text(details, R.id.details_specific));
@@ -244,6 +252,9 @@ public class ResumesTest extends AppTest {
         assertEquals("面试时间不能小于当前时间", lastToast());
         pickYear(notice, 1);
         String time = text(notice, R.id.start_text_time);
+        type(notice, R.id.start_ed_salary, "80.5");
+        click(notice, R.id.btn_open);
+        assertEquals("面试薪资不能为空", lastToast());
         type(notice, R.id.start_ed_salary, "80");
         click(notice, R.id.btn_open);
         waitFor(notice::isFinishing);

@@ -281,13 +281,14 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
     }
 
     /**
-     * The send and invitation cases read info. It is assigned only after a successful details
-     * response, so these taps depend on that response having arrived.
+     * The send, invitation and phone cases read info and resume. They are assigned only after a
+     * successful details response, so before it (or after it failed) these taps do nothing.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.details_open_send:
+                if (info == null) break;
                 Intent intent = new Intent(this, SendInterViewMessageActivity.class);
                 intent.putExtra("logId", info.getResume().getLogId());
                 intent.putExtra("type", "040");
@@ -299,11 +300,13 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
                 finish();
                 break;
             case R.id.open_invitation:
+                if (info == null) break;
                 Intent intent1 = new Intent(this, PositionSelectActivity.class);
                 intent1.putExtra("logId", info.getResume().getLogId());
                 startActivity(intent1);
                 break;
             case R.id.details_phone:
+                if (resume == null) break;
                 showNewDialog();
                 break;
             default:

@@ -153,7 +153,7 @@ public class SendInterViewMessageActivity extends BaseActivity implements View.O
                 break;
             case R.id.btn_open:
                 // Checks run in this order and stop at the first failure: a time is present, the
-                // time is not before now, and a salary is entered.
+                // time is not before now, and a salary is entered as a whole number.
                 if (commonUtil.isEmpty(tvTime.getText().toString())) {
                     ToastUtil.showToast("面试时间不能为空");
                     return;
@@ -165,12 +165,12 @@ public class SendInterViewMessageActivity extends BaseActivity implements View.O
                     ToastUtil.showToast("面试时间不能小于当前时间");
                     return;
                 }
-                if (edSalary.getText().toString().equals("")) {
+                // 空的, 带小数点或空格的, 或乘100后超出int的薪资都不能发送
+                if (!edSalary.getText().toString().matches("\\d{1,7}")) {
                     ToastUtil.showToast("面试薪资不能为空");
                     return;
                 }
-                // The salary must parse as an int and is sent multiplied by 100, so an input of 50
-                // goes out as "5000".
+                // The salary is sent multiplied by 100, so an input of 50 goes out as "5000".
                 int len = Integer.parseInt(edSalary.getText().toString()) * 100;
                 HomeRelatedModelEnterPImp loginPImp = new HomeRelatedModelEnterPImp();
                 loginPImp.reqSendInterviewNotice(this, logId, type, tdldId, tvTime.getText().toString(), String.valueOf(len));

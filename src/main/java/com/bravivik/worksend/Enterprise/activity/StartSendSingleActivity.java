@@ -192,8 +192,9 @@ public class StartSendSingleActivity extends BaseActivity implements View.OnClic
                     ToastUtil.showToast("面试时间不能小于当前时间");
                     return;
                 }
-                if (commonUtil.isEmpty(edSalary.getText().toString().trim())
-                        || commonUtil.isEmpty(edNumber.getText().toString())) {
+                // 工资和人数须是整数: 空的, 带小数点的或超出int的(工资乘100后)都不能发送
+                if (!edSalary.getText().toString().trim().matches("\\d{1,7}")
+                        || !edNumber.getText().toString().matches("\\d{1,9}")) {
                     ToastUtil.showToast("工资和人数不能为空");
                     return;
                 }
