@@ -427,9 +427,12 @@ public class PositionsTest extends AppTest {
         assertTrue(((RadioButton) form.findViewById(R.id.rb_sex_women)).isChecked());
         assertEquals("50", text(form, R.id.open_position_reward));
         type(form, R.id.open_position_reward, "70");
+        click(form, R.id.rb_no_experience);
         click(form, R.id.btn_open);
         tap(dialog("职位发布成功"), R.id.dialog_delete);
         waitFor(() -> "70".equals(((SendSingleBean.InfoBean) adapter.getData().get(11)).getTrialPostSalary()));
+        SendSingleBean.InfoBean edited = (SendSingleBean.InfoBean) adapter.getData().get(11);
+        assertEquals("不限|", edited.getWorkExperience() + "|" + edited.getCol1());
         assertEquals("性别：女", text(row(list, 11), R.id.management_sex));
 
         row(list, 10).findViewById(R.id.management_delete).performClick();
@@ -467,8 +470,11 @@ public class PositionsTest extends AppTest {
         assertTrue(names.contains(c.name));
         row(people, names.indexOf(a.name)).performLongClick();
         assertEquals(View.VISIBLE, matched.findViewById(R.id.ll_mycollection_bottom_dialog).getVisibility());
+        click(matched, R.id.select_all);
+        click(matched, R.id.select_all);
         row(people, names.indexOf(a.name)).performClick();
         row(people, names.indexOf(b.name)).performClick();
+        assertTrue(matched.findViewById(R.id.btn_delete).isEnabled());
         click(matched, R.id.btn_delete);
 
         StartSendSingleActivity order = follow(matched, StartSendSingleActivity.class);
@@ -480,6 +486,13 @@ public class PositionsTest extends AppTest {
         type(order, R.id.start_ed_number, "3");
         click(order, R.id.start_send);
         assertEquals("抢单人数不能大于选择人数", lastToast());
+        type(order, R.id.start_ed_salary, "12.5");
+        click(order, R.id.start_send);
+        assertEquals("工资和人数不能为空", lastToast());
+        type(order, R.id.start_ed_salary, "120");
+        type(order, R.id.start_ed_number, "99999999999");
+        click(order, R.id.start_send);
+        assertEquals("工资和人数不能为空", lastToast());
         type(order, R.id.start_ed_number, "1");
         click(order, R.id.start_send);
         waitFor(order::isFinishing);

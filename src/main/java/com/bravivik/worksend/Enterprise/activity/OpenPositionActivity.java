@@ -286,7 +286,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
             rbSchoolNo.setChecked(true);
         }
         if (!commonUtil.isEmpty(workExperience)) {//工作经验
-            // Preset only. setData overwrites it when strExperiense matches one of its six labels.
+            // Preset only. setData maps strExperiense back to a code and overwrites this.
             strExperienseID = col1;
             if (workExperience.equals("应届生")) {
                 rbFreshGraduates.setChecked(true);
@@ -582,8 +582,6 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         } else {
             strSchoolID = "";
         }
-        // This group has no else branch. An unmatched text keeps the ID from before, which may be
-        // the col1 preset from initViewData.
         if (!commonUtil.isEmpty(strExperiense) && strExperiense.equals("应届生")) {
             strExperienseID = "010";
         } else if (strExperiense.equals("一年以内")) {
@@ -596,6 +594,8 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
             strExperienseID = "050";
         } else if (strExperiense.equals("10年以上")) {
             strExperienseID = "060";
+        } else {
+            strExperienseID = "";
         }
         // For example "5k-10k" becomes "030", and the no-limit button text becomes "".
         if (!commonUtil.isEmpty(strMoney) && strMoney.equals("3k以下")) {

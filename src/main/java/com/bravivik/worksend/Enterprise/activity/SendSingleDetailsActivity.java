@@ -316,6 +316,8 @@ public class SendSingleDetailsActivity extends BaseActivity implements View.OnCl
             if (!positionSelectBean.isSelect()) {
                 index++;
                 positionSelectBean.setSelect(true);
+                // 取消全选后按钮不可用, 逐个选中时要重新可用
+                mBtnDelete.setEnabled(true);
                 if (index == dates.size()) {
                     isSelectAll = true;
                     mSelectAll.setText("取消全选");
