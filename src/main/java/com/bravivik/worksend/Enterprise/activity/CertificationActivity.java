@@ -334,7 +334,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     private void handleImageBeforeKitKat(Intent data) {
         Uri uri = data.getData();
-        String imagePath = getImagePath(uri, null);
+        imagePath = getImagePath(uri, null);
         diaplayImage(imagePath);
     }
 

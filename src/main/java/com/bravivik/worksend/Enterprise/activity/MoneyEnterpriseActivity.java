@@ -143,8 +143,8 @@ public class MoneyEnterpriseActivity extends BaseActivity implements View.OnClic
                     String enterprisePurse = tblEnterpriseInfo.optString("enterprisePurse");
                     // The stored value is divided by 100 and shown with two decimals. For example,
                     // "12345" shows as "123.45" and "500" as "5.00".
-                    Float aFloat = Float.parseFloat(enterprisePurse);
-                    Float ba = ( (float)aFloat )/100;
+                    Double aFloat = Double.parseDouble(enterprisePurse);
+                    Double ba = aFloat / 100;
                     String bas = new DecimalFormat("0.00").format(ba);
                     tvBalanceOf.setText(bas);
                 }else {

@@ -184,6 +184,7 @@ public class SettingEActivity extends BaseActivity implements View.OnClickListen
                 // does not subscribe (isNeedEventBus returns false).
                 EventBus.getDefault().post(EventBusHelper.getInstance("logOutE", null));
                 // Closes settings so that back from the login screen does not return here.
+                builder.dismiss();
                 finish();
 
             }

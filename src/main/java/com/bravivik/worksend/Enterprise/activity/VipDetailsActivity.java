@@ -169,15 +169,16 @@ public class VipDetailsActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The plan's amount is sent in hundredths: 99.5 becomes 9950.0, sent as "9950.0" because
-     * String.valueOf(double) keeps the decimal part. The amount comes from the price field, and
+     * The plan's amount is sent in whole hundredths: 99.5 becomes 9950.0, sent as "9950.0" because
+     * String.valueOf(double) keeps the decimal part. The product is rounded, since 19.9 * 100 is
+     * 1989.9999999999998 in double. The amount comes from the price field, and
      * the id comes from the list the adapter passes in.
      */
     private VipDetailsAdapter.OnItemClickListener clickListener = new VipDetailsAdapter.OnItemClickListener() {
         @Override
         public void onItemClickListener(int position, List<VipActionBean.InfoBean.PriceBean> priceBean) {
             double tPrise = price.get(position).getTPrise();
-            double money = tPrise * 100;
+            double money = Math.round(tPrise * 100);
             MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
            mineRelatedModelP.reqBecomeVip(VipDetailsActivity.this, String.valueOf(priceBean.get(position).getTId()), String.valueOf(money));
 
@@ -192,7 +193,7 @@ public class VipDetailsActivity extends BaseActivity implements View.OnClickList
         @Override
         public void ActOnItemClickListener(int position, List<VipActionBean.InfoBean.ActBean> actBean) {
             double tPrise = actBean.get(position).getTPrise();
-            double money = tPrise * 100;
+            double money = Math.round(tPrise * 100);
             MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
            mineRelatedModelP.reqBecomeVip(VipDetailsActivity.this, String.valueOf(actBean.get(position).getTEntPriceId()), String.valueOf(money));
         }
@@ -221,7 +222,7 @@ public class VipDetailsActivity extends BaseActivity implements View.OnClickList
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                double money = tPrise * 100;
+                double money = Math.round(tPrise * 100);
 
                 //请求网络获得数据
                 MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
