@@ -271,6 +271,9 @@ public class BrowseTest extends AppTest {
         String wanted = publish("销售经理", "兰州市", "030", "5k-10k", "全职", "80", "130103");
         String cheaper = publish("销售经理", "兰州市", "020", "3k-5k", "全职", "80", "130103");
         String typed = publish("电话销售" + word, "兰州市", "030", "5k-10k", "全职", "80", "130102");
+        for (String tags : new String[]{"五险一金,双休,包住", "包吃"})
+            call(l -> ENT.reqOpenPosition(l, "", "兰州市", "030", "030", "", "全职", tags + word, "", "1-3年", "本科",
+                    "5k-10k", "80", "描述", "130102", tags, "050"));
         seeker();
         CheckWorkPersonalActivity screen = launch(CheckWorkPersonalActivity.class);
         RecyclerView rv = screen.findViewById(R.id.check_position_rv);
@@ -298,6 +301,13 @@ public class BrowseTest extends AppTest {
         int at = ids(list).indexOf(typed);
         tap(row(rv, at));
         assertEquals(typed, started(screen).getStringExtra("id"));
+
+        // the row that showed three tags, bound to a position with one, shows just that one
+        type(screen, R.id.edit_company_personal, "包住" + word);
+        waitFor(() -> text(row(rv, 0), R.id.text3).equals("包住"));
+        type(screen, R.id.edit_company_personal, "包吃" + word);
+        waitFor(() -> text(row(rv, 0), R.id.text1).equals("包吃"));
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.text2).getVisibility());
     }
 
     /** Job 5: the part-time list and its filter (city, salary); full time reads its own title. */

@@ -61,10 +61,13 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
         adapter_company.setText("公司："+item.getTEnterpriseName());//公司名称
         adapter_details.setText(item.getTCity() + " | " + educaiton + " | " + workExperience);
 
-        // Up to three comma-separated welfare tags go into text1 to text3. Labels past str.length
-        // are not touched here. An empty string splits into one empty tag. Four or more tags match
-        // no branch.
+        // Up to three comma-separated welfare tags go into text1 to text3. All three start hidden,
+        // so a recycled row shows no tags of its previous record. An empty string splits into one
+        // empty tag. Four or more tags match no branch and show none.
         String[] str = item.getTWelfareTreatment().split(",");
+        text1.setVisibility(View.GONE);
+        text2.setVisibility(View.GONE);
+        text3.setVisibility(View.GONE);
         if (str.length == 3) {
             text1.setVisibility(View.VISIBLE);
             text2.setVisibility(View.VISIBLE);

@@ -80,7 +80,11 @@ public class CheckPositionAdapter extends RecyclerView.Adapter<CheckPositionAdap
         // tags, and "" gives one empty tag.
         String[] split = item.getCol5().split(",");
 
-        // Only lengths 1 to 3 are handled. With four or more pieces, no tag view is changed.
+        // A recycled row may still show the previous item's tags, so all three start hidden. Only
+        // lengths 1 to 3 are shown; with four or more pieces no tag is shown.
+        holder.tv1.setVisibility(View.GONE);
+        holder.tv2.setVisibility(View.GONE);
+        holder.tv3.setVisibility(View.GONE);
         if (split.length == 3) {
             holder.tv1.setVisibility(View.VISIBLE);
             holder.tv2.setVisibility(View.VISIBLE);

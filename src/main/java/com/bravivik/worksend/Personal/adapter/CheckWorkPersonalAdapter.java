@@ -66,6 +66,10 @@ public class CheckWorkPersonalAdapter extends BaseQuickAdapter<HomeListBean.Info
         // String.split drops trailing empty parts, so "a,b," also gives two tags, while "" gives
         // one empty tag. More than three parts matches no branch, and no label is made visible.
         String[] split = col5.split(",");
+        // A recycled row may still show the previous listing's tags, so all three start hidden.
+        text1.setVisibility(View.GONE);
+        text2.setVisibility(View.GONE);
+        text3.setVisibility(View.GONE);
         if (split.length==3){
             text1.setVisibility(View.VISIBLE);
             text2.setVisibility(View.VISIBLE);

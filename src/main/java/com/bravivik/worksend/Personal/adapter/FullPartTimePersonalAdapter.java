@@ -47,6 +47,10 @@ public class FullPartTimePersonalAdapter extends BaseQuickAdapter<HomeListBean.I
     TextView text3 = (TextView) helper.getView(R.id.text3);
 
     String col5 = item.getCol5();
+    // A recycled row may still show the previous listing's tags, so all three start hidden.
+    text1.setVisibility(View.GONE);
+    text2.setVisibility(View.GONE);
+    text3.setVisibility(View.GONE);
     // Empty col5 is skipped here, so "" never produces an empty tag label; col5 itself is assumed
     // non-null.
     if (!col5.equals("")){

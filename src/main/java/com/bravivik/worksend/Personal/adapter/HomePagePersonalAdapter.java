@@ -73,7 +73,11 @@ public class HomePagePersonalAdapter extends BaseQuickAdapter<HomeListBean.InfoB
             tvReward.setText("面试奖励："+item.getTrialPostSalary()+"元");
         }
         // Same tag rule as the detail screen. Up to three comma-separated values fill tv1 to tv3.
-        // Trailing empty pieces are dropped by split, and more than three pieces show no tags.
+        // Trailing empty pieces are dropped by split, and more than three pieces show no tags. A
+        // recycled row may still show the previous item's tags, so all three start hidden.
+        tv1.setVisibility(View.GONE);
+        tv2.setVisibility(View.GONE);
+        tv3.setVisibility(View.GONE);
         if (item.getCol5() != null && !item.getCol5().equals("")){
             String[] split = item.getCol5().split(",");
             if (split.length == 3){

@@ -85,7 +85,11 @@ public class ISendSingleMessageNewPAdapter extends BaseQuickAdapter<InterViewMan
         //标签
         String[] split = item.getTWelfareTreatment().split(",");
         // Up to three comma-separated welfare tags fill tv1 to tv3. Trailing empty pieces are
-        // dropped by split, and four or more pieces show none.
+        // dropped by split, and four or more pieces show none. A recycled row may still show the
+        // previous record's tags, so all three start hidden.
+        tv1.setVisibility(View.GONE);
+        tv2.setVisibility(View.GONE);
+        tv3.setVisibility(View.GONE);
         if (split.length == 3){
             tv1.setVisibility(View.VISIBLE);
             tv2.setVisibility(View.VISIBLE);

@@ -46,13 +46,17 @@ public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBea
         //设置更新时间
         tvtitle.setText(item.getTUpdatetime());
         //职位标签
+        // A recycled row may still show the previous entry's labels, so all three start hidden.
+        text1.setVisibility(View.GONE);
+        text2.setVisibility(View.GONE);
+        text3.setVisibility(View.GONE);
         if (!item.getTWelfareTreatment().equals("")) {
             String col5 = item.getCol5();
             String[] lableArray = null;//以逗号间隔保存的标签
             // Trailing empty parts are dropped: "a,b," gives 2 labels, and an empty col5 gives one
             // empty label.
             lableArray = col5.split(",");
-            // Only 1 to 3 labels are shown. Any other count leaves the label views as they were.
+            // Only 1 to 3 labels are shown. Any other count shows none.
             if (lableArray.length == 3) {
                 text1.setVisibility(View.VISIBLE);
                 text2.setVisibility(View.VISIBLE);
