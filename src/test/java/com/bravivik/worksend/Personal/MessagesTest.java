@@ -3,6 +3,7 @@ package com.bravivik.worksend.Personal;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import static com.bravivik.worksend.Personal.BrowseTest.ENT;
@@ -112,6 +114,27 @@ public class MessagesTest extends AppTest {
         assertEquals("电话：" + employer, text(row, R.id.adapter_phone));
         assertEquals("时间：2030-01-03 09:30:00", text(row, R.id.adapter_time));
         assertEquals("面试奖励：30.0元", text(row, R.id.adapter_reward));
+    }
+
+    /** Job 8: with eleven of each, every list pages on to the older rows and keeps the first page. */
+    @Test
+    public void messageListsPageOnToOlderRows() {
+        seekerAndEmployer();
+        for (int i = 0; i < 11; i++) {
+            dispatchAndInvite();
+            noticesOneHeld("2030-01-03 09:30");
+        }
+        again(false, seeker);
+        FragmentManager fm = messages(launch(PersonalActivity.class));
+        for (Class<? extends Fragment> type : Arrays.asList(ISystemMessageFragment.class, ISendSingleMessageFragment.class,
+                IInterviewMessageFragment.class, IGetAccountMessageFragment.class)) {
+            RecyclerView rv = list(fm, type);
+            waitFor(() -> size(rv) == 10);
+            row(rv, 9);
+            waitFor(() -> size(rv) > 10);
+            // the system list has the welcome notice of registering too
+            assertEquals(type == ISystemMessageFragment.class ? 12 : 11, size(rv));
+        }
     }
 
     /** Job 9: grab a dispatched order (the list reloads; a second grab is refused), accept an invitation. */

@@ -71,6 +71,7 @@ public class IGetAccountMessageFragment extends LoadAdapterFragment {
         // Page 1 is fetched again each time the pager shows this tab. The request goes out before
         // super runs.
         if (isVisibleToUser) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "040","1");
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -99,7 +100,7 @@ public class IGetAccountMessageFragment extends LoadAdapterFragment {
 
     @Override
     protected boolean isDisableLoadMore() {
-        return true;
+        return false;
     }
 
     @Override
@@ -119,9 +120,9 @@ public class IGetAccountMessageFragment extends LoadAdapterFragment {
                 if (jsonObject.opt("code").equals("200")) {
                     InterViewManagementBean interViewManagementBean = new Gson().fromJson(String.valueOf(result), InterViewManagementBean.class);
                     info = interViewManagementBean.getInfo();
-                    // The adapter data is cleared and then swapped for the new list. Every
-                    // successful response replaces the shown rows, load-more pages included.
-                    if (info != null) {
+                    // For page 1 the adapter data is cleared and then swapped for the new list;
+                    // load-more pages are appended to the shown rows.
+                    if (info != null && page == 1) {
                         baseQuickAdapter.getData().clear();
                         baseQuickAdapter.setNewData(info);
 

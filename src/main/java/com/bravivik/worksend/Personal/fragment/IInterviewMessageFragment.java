@@ -88,7 +88,7 @@ public class IInterviewMessageFragment extends LoadAdapterFragment implements Vi
 
     @Override
     protected boolean isDisableLoadMore() {
-        return true;
+        return false;
     }
 
     @Override
@@ -100,6 +100,7 @@ public class IInterviewMessageFragment extends LoadAdapterFragment implements Vi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Page 1 is refetched every time the pager makes this tab visible, before super is called.
         if (isVisibleToUser) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "030","1");
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -122,9 +123,9 @@ public class IInterviewMessageFragment extends LoadAdapterFragment implements Vi
                 if (jsonObject.opt("code").equals("200")) {
                     InterViewManagementBean interViewManagementBean = new Gson().fromJson(String.valueOf(result), InterViewManagementBean.class);
                     info = interViewManagementBean.getInfo();
-                    // Clearing and then setting new data replaces the rows, so a load-more
-                    // response also replaces rather than appends.
-                    if (info != null) {
+                    // Page 1 replaces the rows by clearing and then setting new data; a load-more
+                    // response is appended.
+                    if (info != null && page == 1) {
                         baseQuickAdapter.getData().clear();
                         baseQuickAdapter.setNewData(info);
 

@@ -78,6 +78,7 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // When the pager shows this tab, page 1 is requested again before super runs.
         if (isVisibleToUser) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "020", "1");
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -98,13 +99,14 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
         // Page 1 is also refetched when a fragment transaction shows this fragment again, a case
         // setUserVisibleHint does not cover. Both paths can fire.
         if (!hidden) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "020", "1");
         }
     }
 
     @Override
     protected boolean isDisableLoadMore() {
-        return true;
+        return false;
     }
 
 
@@ -125,9 +127,8 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
                 if (jsonObject.opt("code").equals("200")) {
                     InterViewManagementBean interViewManagementBean = new Gson().fromJson(String.valueOf(result), InterViewManagementBean.class);
                     info = interViewManagementBean.getInfo();
-                    // Each successful response clears the adapter and sets the new list, so
-                    // load-more pages replace the rows.
-                    if (info != null) {
+                    // Page 1 clears the adapter and sets the new list; later pages are appended.
+                    if (info != null && page == 1) {
                         baseQuickAdapter.getData().clear();
                         baseQuickAdapter.setNewData(info);
 
@@ -172,6 +173,7 @@ public class ISendSingleMessageFragment extends LoadAdapterFragment implements I
     protected void mEventBusDispose(String msg, Bundle bundle) {
         // Posted by GrabSendSingleActivity after a grab: reload the list.
         if ("ISendSingleMessageFragment".equals(msg)) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "020", "1");
         }
     }

@@ -65,6 +65,7 @@ public class ISystemMessageFragment extends LoadAdapterFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Page 1 is refetched whenever the pager shows this tab, before super is called.
         if (isVisibleToUser) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "010", "1");
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -93,6 +94,7 @@ public class ISystemMessageFragment extends LoadAdapterFragment {
         // Showing the fragment again through a transaction also refetches page 1. Together with
         // the visibility hint, both can fire.
         if (!hidden) {
+            setPage(1);
             new HomeRelatedModelEnterPImp().reqMessagePersonal(this, "010", "1");
         }
     }
@@ -108,7 +110,7 @@ public class ISystemMessageFragment extends LoadAdapterFragment {
 
     @Override
     protected boolean isDisableLoadMore() {
-        return true;
+        return false;
     }
 
     @Override
@@ -127,9 +129,9 @@ public class ISystemMessageFragment extends LoadAdapterFragment {
                 if (jsonObject.opt("code").equals("200")) {
                     InterViewManagementBean interViewManagementBean = new Gson().fromJson(String.valueOf(result), InterViewManagementBean.class);
                     info = interViewManagementBean.getInfo();
-                    // The rows are cleared and replaced by the new list on every success,
-                    // load-more responses included.
-                    if (info != null) {
+                    // Page 1 clears the rows and replaces them by the new list; load-more
+                    // responses are appended.
+                    if (info != null && page == 1) {
                         baseQuickAdapter.getData().clear();
                         baseQuickAdapter.setNewData(info);
 

@@ -24,8 +24,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Article list. Unlike the message fragments, it appends each received page instead of replacing
- * the rows.
+ * Article list. Like the message fragments, it appends each received page after page 1 instead of
+ * replacing the rows.
  */
 public class InformationPersonalFragment extends LoadAdapterFragment {
     @BindView(R.id.info_recycler_personal)
