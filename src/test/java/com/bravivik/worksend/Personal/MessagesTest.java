@@ -114,6 +114,40 @@ public class MessagesTest extends AppTest {
         assertEquals("面试奖励：30.0元", text(row, R.id.adapter_reward));
     }
 
+    /** An invitation to a position with four welfare tags, then a newer one to a position with one: each row shows its own. */
+    @Test
+    public void invitationRowsShowTheirOwnWelfareTags() {
+        seekerAndEmployer();
+        String[] ids = new String[2], welfare = {"五险一金,双休,包住,年终奖", "包吃"};
+        for (int i = 0; i < 2; i++) {
+            String tags = welfare[i];
+            ids[i] = call(l -> ENT.reqOpenPosition(l, "", "郑州市", "030", "020", "", "全职", "理货员", "", "1-3年", "本科",
+                    "3k-5k", "50", "理货", "130101", tags, "050")).optJSONObject("info").optString("id");
+        }
+        call(l -> ENT.reqSendInterviewInvitation(l, uid, "030", ids[0]));
+        again(false, seeker);
+        PersonalActivity shell = launch(PersonalActivity.class);
+        IInterviewMessageFragment page = fragment(messages(shell), IInterviewMessageFragment.class);
+        RecyclerView invitation = page.getView().findViewById(R.id.send_single_rv_p);
+        waitFor(() -> size(invitation) == 1);
+        assertEquals("五险一金;双休;包住;", tags(row(invitation, 0)));
+
+        again(true, employer);
+        call(l -> ENT.reqSendInterviewInvitation(l, uid, "030", ids[1]));
+        again(false, seeker);
+        page.setUserVisibleHint(true);      // the pager shows the tab again: page 1 is fetched anew
+        waitFor(() -> size(invitation) == 2);
+        assertEquals("包吃;", tags(row(invitation, 0)));
+        assertEquals("五险一金;双休;包住;", tags(row(invitation, 1)));
+    }
+
+    private static String tags(View row) {
+        String shown = "";
+        for (int id : new int[]{R.id.text1, R.id.text2, R.id.text3})
+            if (row.findViewById(id).getVisibility() == View.VISIBLE) shown += text(row, id) + ";";
+        return shown;
+    }
+
     /** Job 9: grab a dispatched order (the list reloads; a second grab is refused), accept an invitation. */
     @Test
     public void grabADispatchAndAcceptAnInvitation() {

@@ -61,11 +61,11 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
         adapter_company.setText("公司："+item.getTEnterpriseName());//公司名称
         adapter_details.setText(item.getTCity() + " | " + educaiton + " | " + workExperience);
 
-        // Up to three comma-separated welfare tags go into text1 to text3. Labels past str.length
-        // are not touched here. An empty string splits into one empty tag. Four or more tags match
-        // no branch.
+        // Up to three comma-separated welfare tags go into text1 to text3; past the third they are
+        // not shown. Labels past str.length are hidden, since a recycled view may still show an
+        // earlier row's tags. An empty string splits into one empty tag.
         String[] str = item.getTWelfareTreatment().split(",");
-        if (str.length == 3) {
+        if (str.length >= 3) {
             text1.setVisibility(View.VISIBLE);
             text2.setVisibility(View.VISIBLE);
             text3.setVisibility(View.VISIBLE);
@@ -76,11 +76,14 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
         } else if (str.length == 2) {
             text1.setVisibility(View.VISIBLE);
             text2.setVisibility(View.VISIBLE);
+            text3.setVisibility(View.GONE);
             text1.setText(str[0]);
             text2.setText(str[1]);
         } else if (str.length == 1) {
             text1.setText(str[0]);
             text1.setVisibility(View.VISIBLE);
+            text2.setVisibility(View.GONE);
+            text3.setVisibility(View.GONE);
         }
 
         message_select.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.bravivik.worksend.Enterprise.activity.EnterpriseResumeDetailsActivity;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.HomeRelatedModelEnterPImp;
-import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.bean.InterViewManagementBean;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.SharedPreferenceUtil;
@@ -47,11 +46,13 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<InterViewManagementB
             // The header date is stored through SharedPreferenceUtil each time a header is shown.
             SharedPreferenceUtil.putString("enterSendYaoqing",getData().get(position).getTUpdatetime().substring(0,10));
             message_system_time.setText(getData().get(position).getTUpdatetime().substring(0, 10));
+            // A recycled view may have been set GONE by an earlier bind.
+            message_system_time.setVisibility(View.VISIBLE);
         } else {
 
-            // Later rows hide the header when their date equals
-            // AccountControl.getEnterSendYaoqing(). Otherwise they store and show their own date.
-            if (getData().get(position).getTUpdatetime().substring(0,10).equals(AccountControl.getInstance().getEnterSendYaoqing())) {
+            // Later rows hide the header when their date equals the row above's, whatever order
+            // the rows are bound in. Otherwise they store and show their own date.
+            if (getData().get(position).getTUpdatetime().substring(0,10).equals(getData().get(position - 1).getTUpdatetime().substring(0,10))) {
                 message_system_time.setVisibility(View.GONE);
             } else {
                 SharedPreferenceUtil.putString("enterSendYaoqing",getData().get(position).getTUpdatetime().substring(0,10));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.bravivik.worksend.Enterprise.bean.ManagementBean;
 import com.bravivik.worksend.Http.IRequestListener;
 import com.bravivik.worksend.Http.inter.impl.MineRelatedModelPImpl;
-import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.GlideUtils;
 import com.bravivik.worksend.Utils.SharedPreferenceUtil;
@@ -39,12 +38,14 @@ public class ResumeNInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         final int adapterPosition = helper.getLayoutPosition();
 
         // The first row always shows its header. Later rows hide it when their first ten
-        // characters equal AccountControl's interview data, and show it otherwise.
+        // characters equal the row above's, and show it otherwise, whatever order the rows are
+        // bound in.
         if (adapterPosition == 0) {
             SharedPreferenceUtil.putString("interviewData", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));
             interviewTitleTime.setText(getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10));
+            interviewTitleTime.setVisibility(View.VISIBLE);
         }else {
-            if (getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10).equals(AccountControl.getInstance().getInterviewData())) {
+            if (getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0, 10).equals(getData().get(adapterPosition - 1).getMasteryOfSkillsTwo().substring(0, 10))) {
                 interviewTitleTime.setVisibility(View.GONE);
             }else {
                 SharedPreferenceUtil.putString("interviewData", getData().get(adapterPosition).getMasteryOfSkillsTwo().substring(0,10));

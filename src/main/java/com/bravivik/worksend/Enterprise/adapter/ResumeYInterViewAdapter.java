@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bravivik.worksend.Enterprise.activity.EnterpriseResumeDetailsActivity;
 import com.bravivik.worksend.Enterprise.bean.ManagementBean;
-import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.GlideUtils;
 import com.bravivik.worksend.Utils.SharedPreferenceUtil;
@@ -43,13 +42,14 @@ public class ResumeYInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
 
         final int position = helper.getLayoutPosition();
 
-        // Row 0 always shows its header; later rows hide it when their date matches
-        // AccountControl's interview data.
+        // Row 0 always shows its header; later rows hide it when their date matches the row
+        // above's, whatever order the rows are bound in.
         if (position == 0) {
             SharedPreferenceUtil.putString("interviewData", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));
             iTitleTime.setText(getData().get(position).getMasteryOfSkillsTwo().substring(0, 10));
+            iTitleTime.setVisibility(View.VISIBLE);
         }else {
-            if (getData().get(position).getMasteryOfSkillsTwo().substring(0, 10).equals(AccountControl.getInstance().getInterviewData())) {
+            if (getData().get(position).getMasteryOfSkillsTwo().substring(0, 10).equals(getData().get(position - 1).getMasteryOfSkillsTwo().substring(0, 10))) {
                 iTitleTime.setVisibility(View.GONE);
             }else {
                 SharedPreferenceUtil.putString("interviewData", getData().get(position).getMasteryOfSkillsTwo().substring(0,10));

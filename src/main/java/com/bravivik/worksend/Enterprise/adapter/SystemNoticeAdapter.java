@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.bean.InterViewManagementBean;
 import com.bravivik.worksend.R;
 import com.bravivik.worksend.Utils.SharedPreferenceUtil;
@@ -12,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Binds system notices. A row shows its date header only when that date differs from the value
- * held by AccountControl; row 0 always shows it.
+ * Binds system notices. A row shows its date header only when that date differs from the row
+ * above's; row 0 always shows it.
  */
 public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBean.InfoBean, BaseViewHolder> {
 
@@ -43,9 +42,10 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBea
             monetText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
             monetText.setVisibility(View.VISIBLE);
         } else {
-            // An equal date hides the header. Any other date stores and shows it.
-            if (getData().get(adapterPosition).getTUpdatetime().substring(0, 10).equals(AccountControl.getInstance().getMessageSystem())) {
-                //日期与已记录的日期相同时，不显示
+            // A date equal to the row above's hides the header, whatever order the rows are bound
+            // in. Any other date stores and shows it.
+            if (getData().get(adapterPosition).getTUpdatetime().substring(0, 10).equals(getData().get(adapterPosition - 1).getTUpdatetime().substring(0, 10))) {
+                //日期与上一条的日期相同时，不显示
                 monetText.setVisibility(View.GONE);
             } else {
                 //日期不同时，记录并显示日期
