@@ -32,6 +32,7 @@ import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.bean.InterViewBean;
 import com.bravivik.worksend.R;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -285,6 +286,65 @@ public class ResumesTest extends AppTest {
         assertEquals("取消面试成功", lastToast());
         assertEquals("赵六", text(row(past, 0), R.id.n_interview_name));
         assertEquals(View.VISIBLE, row(past, 0).findViewById(R.id.interview_title_time).getVisibility());
+    }
+
+    @Test
+    public void confirmingAfterLoadingMoreStillListsEveryPendingInterview() throws Exception {
+        World w = world("吴十", "小龙坎");
+        HomeRelatedModelEnterPImp model = new HomeRelatedModelEnterPImp();
+        for (int i = 10; i < 22; i++) {
+            String time = "2031-06-01 " + i + ":00";
+            call(r -> model.reqSendInterviewNotice(r, w.seekerId, "040", w.positionId, time, "5000"));
+        }
+        RecyclerView pending = launch(ResumeManagementActivity.class).findViewById(R.id.n_interview);
+        waitFor(() -> pending.getAdapter().getItemCount() == 10);
+        row(pending, 9);
+        waitFor(() -> pending.getAdapter().getItemCount() == 12);
+        // 确认一条后第一页替换列表, 再滚到底接着加载第二页
+        row(pending, 0).findViewById(R.id.tv_n_confirm).performClick();
+        waitFor(() -> pending.getAdapter().getItemCount() == 10);
+        row(pending, 9);
+        waitFor(() -> pending.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void dateHeadersStayRightWhenTheListsScrollBackUp() throws Exception {
+        World w = world("周九", "南京大牌档");
+        HomeRelatedModelEnterPImp model = new HomeRelatedModelEnterPImp();
+        for (int i = 0; i < 10; i++) {
+            String time = (i < 5 ? "2031-05-01 " : "2031-05-02 ") + (10 + i) + ":00";
+            call(r -> model.reqSendInterviewNotice(r, w.seekerId, "040", w.positionId, time, "5000"));
+        }
+        RecyclerView pending = launch(ResumeManagementActivity.class).findViewById(R.id.n_interview);
+        waitFor(() -> pending.getAdapter().getItemCount() >= 10);
+        scrolledBackUp(pending);
+
+        // 全部取消后在历史列表里同样滚一遍 (新取消的在前: 05-02 五条, 05-01 五条)
+        String entId = AccountControl.getInstance().getuId();
+        JSONArray all = call(r -> new MineRelatedModelPImpl().reqInterviewManagement(r, "2", entId, "1", "1")).getJSONArray("info");
+        for (int i = 0; i < all.length(); i++) {
+            String tId = all.getJSONObject(i).optString("masteryOfSkillsThree");
+            call(r -> new MineRelatedModelPImpl().reqComNoInterView(r, tId));
+        }
+        RecyclerView past = launch(ResumeManagementActivity.class).findViewById(R.id.y_interview);
+        waitFor(() -> past.getAdapter().getItemCount() >= 10);
+        scrolledBackUp(past);
+    }
+
+    /** Scrolls to the end, then back up a little at a time: rows 0 and 5 start a day and show its date, the others not. */
+    private static void scrolledBackUp(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 600);
+        row(list, 9);
+        for (int step = 0; step < 80; step++) {
+            list.scrollBy(0, -40);
+            for (int p = 0; p < 10; p++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+                if (h != null) assertEquals("row " + p, p % 5 == 0 ? View.VISIBLE : View.GONE,
+                        h.itemView.findViewById(R.id.interview_title_time).getVisibility());
+            }
+        }
     }
 
     // ---------------- 5. 消息 ----------------

@@ -120,9 +120,9 @@ public class PositionManagementFragment extends LoadAdapterFragment {
                 JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")) {
                     info = new Gson().fromJson(String.valueOf(response), SendSingleBean.class).getInfo();
-                    // Any non-null list, including one from a load-more request, replaces the
-                    // shown list rather than being appended.
-                    if (info != null) {
+                    // A non-null first page replaces the shown list; a later page from a
+                    // load-more request goes through addData, which appends it.
+                    if (info != null && page == 1) {
                         baseQuickAdapter.getData().clear();
                         baseQuickAdapter.setNewData(info);
                     } else {

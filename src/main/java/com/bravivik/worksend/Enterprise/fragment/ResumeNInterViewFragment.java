@@ -133,9 +133,10 @@ public class ResumeNInterViewFragment extends LoadAdapterFragment {
                 if (jsonObject.opt("code").equals("200")) {
                     info = new Gson().fromJson(String.valueOf(response), ManagementBean.class).getInfo();
                     // The flag is reset first, so only one response replaces the data; later pages
-                    // go back to addData.
+                    // go back to addData, counted again from this page 1.
                     if (flag==1){
                         flag=0;
+                        setPage(1);
                         baseQuickAdapter.replaceData(info);
                     }else {
                         addData(info);
@@ -148,13 +149,14 @@ public class ResumeNInterViewFragment extends LoadAdapterFragment {
                 e.printStackTrace();
             }
         }
-        // flag is not set on this branch, so the reloaded page goes through addData.
         if ("api/trialPost/inInterview.do".equals(url)) {
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")) {
 
                     ToastUtil.showToast("确认面试成功");
+                    // Set before the request so the reloaded page 1 replaces the current list.
+                    flag=1;
                     new MineRelatedModelPImpl().reqInterviewManagement(this, "2", AccountControl.getInstance().getuId(), "1","1");
 
                 } else {
