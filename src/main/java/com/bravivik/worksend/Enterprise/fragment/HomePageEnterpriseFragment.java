@@ -311,8 +311,8 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
                 } else if (jsonObject.opt("code").equals("202")) {
                     ToastUtil.showToast(jsonObject.optString("desc"));
                 } else {
-                    recyclerView.removeAllViews();
                     baseQuickAdapter.getData().clear();
+                    baseQuickAdapter.notifyDataSetChanged();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -71,9 +71,9 @@ public class MessageEnterpriseFragment extends LoadAdapterFragment implements Vi
         mTitleList.add("系统通知");
         mTitleList.add("订单消息");
 
-        // The adapter gets the activity's fragment manager, so the pages are added to the activity
-        // rather than to this fragment.
-        viewPager.setAdapter(new MessagePersonalAdapter(getActivity().getSupportFragmentManager(), fragments, mTitleList));
+        // The adapter gets this fragment's child manager, so the pages live and go with this
+        // fragment's view.
+        viewPager.setAdapter(new MessagePersonalAdapter(getChildFragmentManager(), fragments, mTitleList));
         //将界面绑定到tablayout
         tabMessage.setupWithViewPager(viewPager);
         //监听界面切换，
