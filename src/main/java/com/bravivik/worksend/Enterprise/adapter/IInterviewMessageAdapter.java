@@ -20,7 +20,7 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
     /**
      * Both fields are reassigned on every bind, so no value carries over from an earlier row.
      */
-    private String educaiton;
+    private String education;
     public IInterviewMessageAdapter(Context context) {
         super(R.layout.adapter_iinterviewmessage);
         this.context = context;
@@ -43,9 +43,9 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
         // getTEducation and getTWorkExperience must not be null. Only the empty string maps to
         // "不限".
         if (item.getTEducation().equals("")) {
-            educaiton = "不限";
+            education = "不限";
         } else {
-            educaiton = item.getTEducation();
+            education = item.getTEducation();
         }
         if (item.getTWorkExperience().equals("")) {
             workExperience = "不限";
@@ -59,7 +59,7 @@ public class IInterviewMessageAdapter extends BaseQuickAdapter<InterViewManageme
         adapter_reward.setText("面试奖励："+Integer.parseInt(item.getTTrialPostSalary())/100+"元");
         adapter_title_time.setText(item.getTUpdatetime());//更新时间
         adapter_company.setText("公司："+item.getTEnterpriseName());//公司名称
-        adapter_details.setText(item.getTCity() + " | " + educaiton + " | " + workExperience);
+        adapter_details.setText(item.getTCity() + " | " + education + " | " + workExperience);
 
         // Up to three comma-separated welfare tags go into text1 to text3; past the third they are
         // not shown. Labels past str.length are hidden, since a recycled view may still show an

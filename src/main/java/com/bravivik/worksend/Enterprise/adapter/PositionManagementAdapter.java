@@ -111,7 +111,7 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
             @Override
             public void onClick(View v) {
                 // Deletion always goes through a confirmation dialog first.
-                showLogOutDialog(item);
+                showDeleteDialog(item);
             }
         });
     }
@@ -120,7 +120,7 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
      * The parameter is the item to delete, not a row index. The title in logout_dialog is replaced
      * with the delete prompt.
      */
-    private void showLogOutDialog(final SendSingleBean.InfoBean position) {
+    private void showDeleteDialog(final SendSingleBean.InfoBean item) {
         final View view = LayoutInflater.from(context).inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(context,0,0,view, R.style.dialog);
 
@@ -141,7 +141,7 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
             public void onClick(View v) {
                 // The dialog closes right away and does not wait for the response.
                 HomeRelatedModelEnterPImp enterPImp = new HomeRelatedModelEnterPImp();
-                enterPImp.reqDeletePosition(listener, position.getId());
+                enterPImp.reqDeletePosition(listener, item.getId());
                 builder.dismiss();
             }
         });

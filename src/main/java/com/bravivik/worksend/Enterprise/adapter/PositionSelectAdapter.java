@@ -38,7 +38,7 @@ public class PositionSelectAdapter extends BaseQuickAdapter<SendSingleBean.InfoB
         final TextView tvSelect = helper.getView(R.id.position_select);
         TextView reward = helper.getView(R.id.position_reward);
         TextView detail = helper.getView(R.id.position_detail);
-        TextView salary = helper.getView(R.id.position_salary);
+        TextView tvSalary = helper.getView(R.id.position_salary);
         TextView position = helper.getView(R.id.position_position);
 
         reward.setText("面试奖励："+ item.getTrialPostSalary());
@@ -50,7 +50,7 @@ public class PositionSelectAdapter extends BaseQuickAdapter<SendSingleBean.InfoB
         }else {
             this.salary = "薪资面议";
         }
-        salary.setText(this.salary+"元");
+        tvSalary.setText(this.salary+"元");
 
         // A null or empty education or experience shows as unrestricted.
         if (item.getEducation() != null && !item.getEducation().equals("")) {

@@ -27,7 +27,7 @@ public class ResumeNInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         this.context = context;
     }
     @Override
-    protected void convert(final BaseViewHolder helper, final ManagementBean.InfoBean beans) {
+    protected void convert(final BaseViewHolder helper, final ManagementBean.InfoBean item) {
         CircleImageView imageView = helper.getView(R.id.n_interview_image);
         TextView name = helper.getView(R.id.n_interview_name);
         TextView interviewTime = helper.getView(R.id.n_interview_time);
@@ -60,21 +60,21 @@ public class ResumeNInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MineRelatedModelPImpl().reqComYesInterView((IRequestListener) context, String.valueOf(beans.getMasteryOfSkillsThree()),beans.getLogId()) ;
+                new MineRelatedModelPImpl().reqComYesInterView((IRequestListener) context, String.valueOf(item.getMasteryOfSkillsThree()),item.getLogId()) ;
             }
         });
 
         interview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MineRelatedModelPImpl().reqComNoInterView((IRequestListener) context, String.valueOf(beans.getMasteryOfSkillsThree()));
+                new MineRelatedModelPImpl().reqComNoInterView((IRequestListener) context, String.valueOf(item.getMasteryOfSkillsThree()));
             }
         });
 
         GlideUtils.getInstance().setImageURL(imageView, getData().get(adapterPosition).getCol3());
-        interviewTime.setText("面试时间"+beans.getMasteryOfSkillsTwo().substring(10,19));
-        name.setText(beans.getUserName());
-        details.setText(beans.getExpectedcareer() + " | " + beans.getUserAge() + "岁 | " + beans.getWorkingLife());
+        interviewTime.setText("面试时间"+item.getMasteryOfSkillsTwo().substring(10,19));
+        name.setText(item.getUserName());
+        details.setText(item.getExpectedcareer() + " | " + item.getUserAge() + "岁 | " + item.getWorkingLife());
     }
 
 }

@@ -67,7 +67,7 @@ public class ResumeYInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
         phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showNewDialog(item.getUserPhone());
+                showPhoneDialog(item.getUserPhone());
             }
         });
         // Tapping the row opens the resume details with the flag SendSingleDetailsNew.
@@ -86,11 +86,11 @@ public class ResumeYInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
      * Dialog showing the phone number. The view with id dialog_cancel is relabelled as the dial
      * button and dialog_affirm as the dismiss button, so these ids do not match their roles.
      */
-    private void showNewDialog(final String phone) {
+    private void showPhoneDialog(final String phone) {
         View view = LayoutInflater.from(context).inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(context, 0, 0, view, R.style.dialog);
-        TextView cancelTitle = (TextView) view.findViewById(R.id.dialog_title_hint);
-        cancelTitle.setText(phone);
+        TextView title = (TextView) view.findViewById(R.id.dialog_title_hint);
+        title.setText(phone);
         TextView affirm = (TextView) view.findViewById(R.id.dialog_affirm);
         ImageView delete = (ImageView) view.findViewById(R.id.dialog_delete);
         TextView cancel = (TextView) view.findViewById(R.id.dialog_cancel);

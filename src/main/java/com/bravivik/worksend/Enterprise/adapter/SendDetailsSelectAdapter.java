@@ -83,8 +83,8 @@ public class SendDetailsSelectAdapter extends RecyclerView.Adapter<SendDetailsSe
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) { //绑定数据
-        final PositionSelectBean.InfoBean liveRoomBean = info.get(holder.getAdapterPosition());
-        holder.tvPosition.setText(liveRoomBean.getUserName());
+        final PositionSelectBean.InfoBean item = info.get(holder.getAdapterPosition());
+        holder.tvPosition.setText(item.getUserName());
         holder.tv1.setText(info.get(position).getExpectedcareer());
         holder.tv2.setText(info.get(position).getPositionstatus());
         holder.tv3.setText(info.get(position).getExpectCity());
@@ -94,14 +94,14 @@ public class SendDetailsSelectAdapter extends RecyclerView.Adapter<SendDetailsSe
         }else {
             holder.tvSalary.setText("薪资面议");
         }
-        holder.tvDetails.setText(liveRoomBean.getExpectCity() + " | " +liveRoomBean.getEducation() + " | " + liveRoomBean.getWorkingLife());
+        holder.tvDetails.setText(item.getExpectCity() + " | " +item.getEducation() + " | " + item.getWorkingLife());
 
         // The icon is hidden in check mode; otherwise it reflects each item's isSelect flag.
         if (mEditMode == MYLIVE_MODE_CHECK) {
             holder.mCheckBox.setVisibility( View.GONE);
         } else {
             holder.mCheckBox.setVisibility(View.VISIBLE);
-            if (liveRoomBean.isSelect()) {
+            if (item.isSelect()) {
                 holder.mCheckBox.setImageResource(R.mipmap.icon_check);
             } else {
                 holder.mCheckBox.setImageResource(R.mipmap.icon_check_normal);
@@ -133,7 +133,7 @@ public class SendDetailsSelectAdapter extends RecyclerView.Adapter<SendDetailsSe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context,EnterpriseResumeDetailsActivity.class);
-                intent.putExtra("id",liveRoomBean.getId());
+                intent.putExtra("id",item.getId());
                 intent.putExtra("flag","SendDetails");
                 context.startActivity(intent);
             }

@@ -28,9 +28,9 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBea
 
     @Override
     protected void convert(BaseViewHolder helper, InterViewManagementBean.InfoBean item) {
-        TextView monetText = helper.getView(R.id.tv_title_name);
-        TextView roleText = helper.getView(R.id.system_text);
-        roleText.setText(item.getTSubmit());
+        TextView dateText = helper.getView(R.id.tv_title_name);
+        TextView noticeText = helper.getView(R.id.system_text);
+        noticeText.setText(item.getTSubmit());
         // Layout position, not the item's adapter position, decides whether this is the first row.
         int adapterPosition = helper.getLayoutPosition();
 
@@ -39,19 +39,19 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<InterViewManagementBea
             // The update time must have at least ten characters. substring(0, 10) keeps the
             // leading ten, and a shorter string throws StringIndexOutOfBoundsException.
             SharedPreferenceUtil.putString("messageSystem", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
-            monetText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
-            monetText.setVisibility(View.VISIBLE);
+            dateText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
+            dateText.setVisibility(View.VISIBLE);
         } else {
             // A date equal to the row above's hides the header, whatever order the rows are bound
             // in. Any other date stores and shows it.
             if (getData().get(adapterPosition).getTUpdatetime().substring(0, 10).equals(getData().get(adapterPosition - 1).getTUpdatetime().substring(0, 10))) {
                 //日期与上一条的日期相同时，不显示
-                monetText.setVisibility(View.GONE);
+                dateText.setVisibility(View.GONE);
             } else {
                 //日期不同时，记录并显示日期
                 SharedPreferenceUtil.putString("messageSystem", getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
-                monetText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
-                monetText.setVisibility(View.VISIBLE);
+                dateText.setText(getData().get(adapterPosition).getTUpdatetime().substring(0, 10));
+                dateText.setVisibility(View.VISIBLE);
             }
         }
     }
