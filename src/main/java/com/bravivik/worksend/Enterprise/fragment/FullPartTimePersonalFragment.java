@@ -274,9 +274,9 @@ public class FullPartTimePersonalFragment extends LoadAdapterFragment implements
                 startActivity(intentPosition);
                 break;
             case R.id.check_city_ll:
-                Intent lntentCity = new Intent(getActivity(), CityPickerActivity.class);
-                lntentCity.putExtra("flag", "FullPartTimeCity");
-                startActivity(lntentCity);
+                Intent intentCity = new Intent(getActivity(), CityPickerActivity.class);
+                intentCity.putExtra("flag", "FullPartTimeCity");
+                startActivity(intentCity);
                 break;
             case R.id.mine_setting:
                 // This opens the salary filter panel. Confirming through check_text_null hides it

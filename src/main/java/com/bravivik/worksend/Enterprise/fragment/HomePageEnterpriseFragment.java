@@ -89,13 +89,13 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
     @BindView(R.id.rb_no_sex)
     RadioButton rbNoSex;
     @BindView(R.id.rb_sex_man)
-    RadioButton rbManex;
+    RadioButton rbManSex;
     @BindView(R.id.rb_sex_women)
     RadioButton rbWomenSex;
     @BindView(R.id.rb_no_work_type)
     RadioButton rbNoWorkType;
     @BindView(R.id.rb_on_the_job)
-    RadioButton rbOntheJob;
+    RadioButton rbOnTheJob;
     @BindView(R.id.rb_departure)
     RadioButton rbDeparture;
     @BindView(R.id.rb_no_experience)
@@ -106,11 +106,11 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
     LinearLayout llPosition;
 
     private List<InterViewEnterBean.InfoBean> info;
-    private List<InterViewEnterBean.InfoBean> info1;
+    private List<InterViewEnterBean.InfoBean> pageInfo;
     private InterViewEnterBean resultBean;
     private List<ShufflingBean.InfoBean> mBannerBean;
     private Banner mBanner;
-    private List<String> redirectURLData;
+    private List<String> bannerImageUrls;
     private List<String> bannerTitleData;
     private RelativeLayout homeSelect;
     private LinearLayout videoResume;
@@ -274,17 +274,17 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
                     mBannerBean = new Gson().fromJson(String.valueOf(object), ShufflingBean.class).getInfo();
                     List<String> list = new ArrayList<String>();
                     bannerTitleData = new ArrayList<String>();
-                    redirectURLData = new ArrayList<>();
+                    bannerImageUrls = new ArrayList<>();
                     // Both lists are filled in the same order as mBannerBean, so a banner index
-                    // also indexes mBannerBean in the click listener. redirectURLData holds each
+                    // also indexes mBannerBean in the click listener. bannerImageUrls holds each
                     // item's picture.
                     for (int i = 0; i < mBannerBean.size(); i++) {
-                        redirectURLData.add(mBannerBean.get(i).getTPicture());
+                        bannerImageUrls.add(mBannerBean.get(i).getTPicture());
                         bannerTitleData.add(mBannerBean.get(i).getTTitle());
                     }
                     // The banner is only (re)started on a "200" response; otherwise it keeps
                     // whatever it showed before.
-                    mBanner.setImages(redirectURLData)
+                    mBanner.setImages(bannerImageUrls)
                             .setImageLoader(new MyImageLoader())
                             .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                             .start();
@@ -302,12 +302,12 @@ public class HomePageEnterpriseFragment extends LoadAdapterFragment implements V
                 // server's desc, and any other code empties the list.
                 if (jsonObject.opt("code").equals("200")) {
                     resultBean = new Gson().fromJson(String.valueOf(object), InterViewEnterBean.class);
-                    info1 = resultBean.getInfo();
+                    pageInfo = resultBean.getInfo();
                     // A first page without rows (a filter nobody matches) empties the list.
-                    if (page == 1 && (info1 == null || info1.isEmpty())) {
+                    if (page == 1 && (pageInfo == null || pageInfo.isEmpty())) {
                         baseQuickAdapter.setNewData(new ArrayList<InterViewEnterBean.InfoBean>());
                     }
-                    addData(info1);
+                    addData(pageInfo);
                 } else if (jsonObject.opt("code").equals("202")) {
                     ToastUtil.showToast(jsonObject.optString("desc"));
                 } else {

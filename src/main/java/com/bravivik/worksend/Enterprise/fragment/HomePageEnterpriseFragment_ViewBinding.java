@@ -42,10 +42,10 @@ public class HomePageEnterpriseFragment_ViewBinding implements Unbinder {
     target.ragSex = Utils.findRequiredViewAsType(source, R.id.rag_sex, "field 'ragSex'", RadioGroup.class);
     target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_area_position, "field 'tvPosition'", TextView.class);
     target.rbNoSex = Utils.findRequiredViewAsType(source, R.id.rb_no_sex, "field 'rbNoSex'", RadioButton.class);
-    target.rbManex = Utils.findRequiredViewAsType(source, R.id.rb_sex_man, "field 'rbManex'", RadioButton.class);
+    target.rbManSex = Utils.findRequiredViewAsType(source, R.id.rb_sex_man, "field 'rbManSex'", RadioButton.class);
     target.rbWomenSex = Utils.findRequiredViewAsType(source, R.id.rb_sex_women, "field 'rbWomenSex'", RadioButton.class);
     target.rbNoWorkType = Utils.findRequiredViewAsType(source, R.id.rb_no_work_type, "field 'rbNoWorkType'", RadioButton.class);
-    target.rbOntheJob = Utils.findRequiredViewAsType(source, R.id.rb_on_the_job, "field 'rbOntheJob'", RadioButton.class);
+    target.rbOnTheJob = Utils.findRequiredViewAsType(source, R.id.rb_on_the_job, "field 'rbOnTheJob'", RadioButton.class);
     target.rbDeparture = Utils.findRequiredViewAsType(source, R.id.rb_departure, "field 'rbDeparture'", RadioButton.class);
     target.rbNoExperience = Utils.findRequiredViewAsType(source, R.id.rb_no_experience, "field 'rbNoExperience'", RadioButton.class);
     target.rbNoSchool = Utils.findRequiredViewAsType(source, R.id.rb_school_no, "field 'rbNoSchool'", RadioButton.class);
@@ -81,10 +81,10 @@ public class HomePageEnterpriseFragment_ViewBinding implements Unbinder {
     target.ragSex = null;
     target.tvPosition = null;
     target.rbNoSex = null;
-    target.rbManex = null;
+    target.rbManSex = null;
     target.rbWomenSex = null;
     target.rbNoWorkType = null;
-    target.rbOntheJob = null;
+    target.rbOnTheJob = null;
     target.rbDeparture = null;
     target.rbNoExperience = null;
     target.rbNoSchool = null;
