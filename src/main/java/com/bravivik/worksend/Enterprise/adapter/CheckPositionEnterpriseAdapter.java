@@ -31,15 +31,15 @@ public class CheckPositionEnterpriseAdapter extends BaseQuickAdapter<PositionDet
 
     @Override
     protected void convert(BaseViewHolder helper, PositionDetailBean.InfoBean item) {
-        CircleImageView imageView = (CircleImageView) helper.getView(R.id.home_circle_img_enterprise);
-        TextView home_position = (TextView) helper.getView(R.id.home_position_enterprise);
-        TextView home_company = (TextView) helper.getView(R.id.home_company_enterprise);
-        TextView home_details = (TextView) helper.getView(R.id.home_details_enterprise);
-        TextView home_salary = (TextView) helper.getView(R.id.home_salary_enterprise);
-        TextView home_reward = (TextView) helper.getView(R.id.home_reward_enterprise);
-        TextView text1 = (TextView) helper.getView(R.id.text1);
-        TextView text2 = (TextView) helper.getView(R.id.text2);
-        TextView text3 = (TextView) helper.getView(R.id.text3);
+        CircleImageView imageView = helper.getView(R.id.home_circle_img_enterprise);
+        TextView home_position = helper.getView(R.id.home_position_enterprise);
+        TextView home_company = helper.getView(R.id.home_company_enterprise);
+        TextView home_details = helper.getView(R.id.home_details_enterprise);
+        TextView home_salary = helper.getView(R.id.home_salary_enterprise);
+        TextView home_reward = helper.getView(R.id.home_reward_enterprise);
+        TextView text1 = helper.getView(R.id.text1);
+        TextView text2 = helper.getView(R.id.text2);
+        TextView text3 = helper.getView(R.id.text3);
 
         home_salary.setText(item.getDistributeSalary());
         home_position.setText(item.getRecruitmentPosition());

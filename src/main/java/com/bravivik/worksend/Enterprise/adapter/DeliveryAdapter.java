@@ -30,12 +30,12 @@ public class DeliveryAdapter extends BaseQuickAdapter<DeliveryBean.InfoBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, final DeliveryBean.InfoBean item) {
-        TextView system_time = (TextView) helper.getView(R.id.message_system_time);
-        TextView name = (TextView) helper.getView(R.id.message_name);
-        TextView position = (TextView) helper.getView(R.id.message_position);
-        TextView time = (TextView) helper.getView(R.id.message_time);
-        TextView delete = (TextView) helper.getView(R.id.details_delete);
-        TextView select = (TextView) helper.getView(R.id.details_select);
+        TextView system_time = helper.getView(R.id.message_system_time);
+        TextView name = helper.getView(R.id.message_name);
+        TextView position = helper.getView(R.id.message_position);
+        TextView time = helper.getView(R.id.message_time);
+        TextView delete = helper.getView(R.id.details_delete);
+        TextView select = helper.getView(R.id.details_select);
 
         name.setText(item.getUserName());
         if (item.getEducation() != null && !item.getEducation().equals("")) {

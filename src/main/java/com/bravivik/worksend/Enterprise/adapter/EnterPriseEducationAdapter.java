@@ -103,12 +103,12 @@ public class EnterPriseEducationAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ViewHolder(View view) {
             super(view);
-            openSchool = (TextView)view.findViewById(R.id.education_open_school);
-            openProfessional = (TextView)view.findViewById(R.id.education_open_professional);
-            openSchooling = (TextView)view.findViewById(R.id.education_open_schooling);
-            openTime = (TextView)view.findViewById(R.id.education_open_time);
-            openLevel = (TextView)view.findViewById(R.id.education_open_school_level);
-            openExperience = (TextView)view.findViewById(R.id.education_open_experience);
+            openSchool = view.findViewById(R.id.education_open_school);
+            openProfessional = view.findViewById(R.id.education_open_professional);
+            openSchooling = view.findViewById(R.id.education_open_schooling);
+            openTime = view.findViewById(R.id.education_open_time);
+            openLevel = view.findViewById(R.id.education_open_school_level);
+            openExperience = view.findViewById(R.id.education_open_experience);
 
         }
     }
@@ -144,7 +144,7 @@ public class EnterPriseEducationAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public FootViewHolder(View view) {
             super(view);
-            imageMore = (ImageView) view.findViewById(R.id.image_more);
+            imageMore = view.findViewById(R.id.image_more);
 
         }
     }

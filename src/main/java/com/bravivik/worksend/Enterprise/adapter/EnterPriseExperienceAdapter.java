@@ -79,11 +79,11 @@ public class EnterPriseExperienceAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolder(View view) {
             super(view);
-            tvContent = (TextView)view.findViewById(R.id.experience_content);
-            tvEndTime = (TextView)view.findViewById(R.id.experience_end_time);
-            tvStartTime = (TextView)view.findViewById(R.id.experience_start_time);
-            tvPosition = (TextView)view.findViewById(R.id.experience_position);
-            tvProjectName = (TextView)view.findViewById(R.id.experience_project_name);
+            tvContent = view.findViewById(R.id.experience_content);
+            tvEndTime = view.findViewById(R.id.experience_end_time);
+            tvStartTime = view.findViewById(R.id.experience_start_time);
+            tvPosition = view.findViewById(R.id.experience_position);
+            tvProjectName = view.findViewById(R.id.experience_project_name);
 
         }
     }
@@ -119,7 +119,7 @@ public class EnterPriseExperienceAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public FootViewHolder(View view) {
             super(view);
-            imageMore = (ImageView) view.findViewById(R.id.image_more);
+            imageMore = view.findViewById(R.id.image_more);
 
         }
     }

@@ -76,13 +76,13 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<InterViewManagementB
                     intent.putExtra("id", item.getTUserLoginId());
                     intent.putExtra("tdldId", item.getCol3());
                     intent.putExtra("flag", "SendSingleDetails");
-                    (context).startActivity(intent);
+                    context.startActivity(intent);
                 }else {
                     Intent intent = new Intent(context, EnterpriseResumeDetailsActivity.class);
                     intent.putExtra("id", item.getTUserLoginId());
                     intent.putExtra("tdldId", item.getCol3());
                     intent.putExtra("flag", "MessageDetailsNew");
-                    (context).startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
         });

@@ -89,11 +89,11 @@ public class ResumeYInterViewAdapter extends BaseQuickAdapter<ManagementBean.Inf
     private void showPhoneDialog(final String phone) {
         View view = LayoutInflater.from(context).inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(context, 0, 0, view, R.style.dialog);
-        TextView title = (TextView) view.findViewById(R.id.dialog_title_hint);
+        TextView title = view.findViewById(R.id.dialog_title_hint);
         title.setText(phone);
-        TextView affirm = (TextView) view.findViewById(R.id.dialog_affirm);
-        ImageView delete = (ImageView) view.findViewById(R.id.dialog_delete);
-        TextView cancel = (TextView) view.findViewById(R.id.dialog_cancel);
+        TextView affirm = view.findViewById(R.id.dialog_affirm);
+        ImageView delete = view.findViewById(R.id.dialog_delete);
+        TextView cancel = view.findViewById(R.id.dialog_cancel);
         cancel.setText("拨打");
         affirm.setText("取消");
         delete.setOnClickListener(new View.OnClickListener() {

@@ -155,8 +155,8 @@ public class SendDetailsSelectAdapter extends RecyclerView.Adapter<SendDetailsSe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCheckBox = (ImageView) itemView.findViewById(R.id.check_box);
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.home_circle_img_enterprise);
+            mCheckBox = itemView.findViewById(R.id.check_box);
+            circleImageView = itemView.findViewById(R.id.home_circle_img_enterprise);
             tvPosition = itemView.findViewById(R.id.home_position_enterprise);
             tvDetails = itemView.findViewById(R.id.home_details_enterprise);
             tvSalary = itemView.findViewById(R.id.home_salary_enterprise);

@@ -235,7 +235,7 @@ public class FullPartTimePersonalFragment extends LoadAdapterFragment implements
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 //获取单选按钮里的文本
-                RadioButton radioButton = (RadioButton) getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton radioButton = getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
                 // This holds the button label, not the server code. The label is translated only
                 // when the panel is confirmed.
                 strMoney = radioButton.getText().toString();
