@@ -2,6 +2,7 @@ package com.bravivik.worksend.Enterprise.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -206,7 +207,7 @@ public class FullPartTimePersonalFragment extends LoadAdapterFragment implements
         } else {
             tvTitle.setText(R.string.home_personal_part_time_text);
         }
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(4099);
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // The adapter must exist before the first request below, because its success handler
         // writes into it.
         baseQuickAdapter = new FullPartTimePersonalAdapter(getActivity());
