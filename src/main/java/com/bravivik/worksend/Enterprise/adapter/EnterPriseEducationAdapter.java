@@ -42,12 +42,10 @@ public class EnterPriseEducationAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_FOOT) {
             View view =  LayoutInflater.from(context).inflate(R.layout.layout_education, parent, false);
-            RecyclerView.ViewHolder holder = new FootViewHolder(view);
-            return holder;
+            return new FootViewHolder(view);
         } else if (viewType == ITEM_ONE){
             View view =  LayoutInflater.from(context).inflate(R.layout.adapter_open_education, parent, false);
-            RecyclerView.ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
         // Any other view type returns null, so getItemViewType must return only ITEM_ONE or
         // ITEM_FOOT.

@@ -37,12 +37,10 @@ public class EnterPriseExperienceAdapter extends RecyclerView.Adapter<RecyclerVi
         if (viewType == ITEM_FOOT) {
             // The footer reuses the layout_education layout and expects an image_more view in it.
             View view =  LayoutInflater.from(context).inflate(R.layout.layout_education, parent, false);
-            RecyclerView.ViewHolder holder = new FootViewHolder(view);
-            return holder;
+            return new FootViewHolder(view);
         } else if (viewType == ITEM_ONE){
             View view =  LayoutInflater.from(context).inflate(R.layout.adapter_open_experience, parent, false);
-            RecyclerView.ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
         // Any other view type returns null, so getItemViewType must return only the two types.
         return null;

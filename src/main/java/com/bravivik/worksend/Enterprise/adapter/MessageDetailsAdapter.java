@@ -89,10 +89,9 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<InterViewManagementB
         details_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeRelatedModelEnterPImp homeRelatedModelEnterPImp = new HomeRelatedModelEnterPImp();
                 // context must implement IRequestListener, or the cast throws. The delete result
                 // goes to that listener.
-                homeRelatedModelEnterPImp.reqMessageDelete((IRequestListener) context, "0", item.getTId());
+                new HomeRelatedModelEnterPImp().reqMessageDelete((IRequestListener) context, "0", item.getTId());
             }
         });
     }

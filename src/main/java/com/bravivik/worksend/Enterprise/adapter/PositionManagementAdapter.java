@@ -140,8 +140,7 @@ public class PositionManagementAdapter extends BaseQuickAdapter<SendSingleBean.I
             @Override
             public void onClick(View v) {
                 // The dialog closes right away and does not wait for the response.
-                HomeRelatedModelEnterPImp enterPImp = new HomeRelatedModelEnterPImp();
-                enterPImp.reqDeletePosition(listener, item.getId());
+                new HomeRelatedModelEnterPImp().reqDeletePosition(listener, item.getId());
                 builder.dismiss();
             }
         });

@@ -157,8 +157,7 @@ public class OrderFragment extends LoadAdapterFragment implements View.OnClickLi
                 // The code must be the string "200". An integer 200 is a different object, so it
                 // takes the else branch.
                 if (jsonObject.opt("code").equals("200")) {
-                    JSONObject obj = jsonObject.optJSONObject("info");
-                    setUIData(obj);
+                    setUIData(jsonObject.optJSONObject("info"));
 
                 } else {
                     // Any other code shows the server's "desc" text as a toast.

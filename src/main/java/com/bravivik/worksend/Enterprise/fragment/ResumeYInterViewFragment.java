@@ -121,8 +121,7 @@ public class ResumeYInterViewFragment extends LoadAdapterFragment {
                     // The success check compares the code field with the string "200"; any other
                     // value shows the server's desc as a toast.
                     if (jsonObject.opt("code").equals("200")){
-                        ManagementBean managementBean = new Gson().fromJson(String.valueOf(response),ManagementBean.class);
-                        info = managementBean.getInfo();
+                        info = new Gson().fromJson(String.valueOf(response),ManagementBean.class).getInfo();
                         // Each successful response goes to addData, whether it came from the first
                         // load, a refresh or load-more.
                         addData(info);

@@ -147,8 +147,7 @@ public class SystemNoticeFragment extends LoadAdapterFragment implements View.On
                 try {
                     JSONObject jsonObject=new JSONObject(String.valueOf(response));
                     if (jsonObject.opt("code").equals("200")){
-                        InterViewManagementBean managementBean = new Gson().fromJson(String.valueOf(response),InterViewManagementBean.class);
-                        info = managementBean.getInfo();
+                        info = new Gson().fromJson(String.valueOf(response),InterViewManagementBean.class).getInfo();
                         // Page 1 replaces the list and later pages are appended; an empty or null
                         // page ends load-more.
                         llNoData.setVisibility(View.GONE);
