@@ -60,7 +60,7 @@ public class MessageEnterpriseFragment extends LoadAdapterFragment implements Vi
         // switching tabs does not rebuild them.
         fragments = new ArrayList<>();
         SystemNoticeFragment systemNoticeFragment = SystemNoticeFragment.newInstance("系统通知");
-        com.bravivik.worksend.Enterprise.fragment.OrderFragment orderFragment = com.bravivik.worksend.Enterprise.fragment.OrderFragment.newInstance("订单消息");
+        OrderFragment orderFragment = OrderFragment.newInstance("订单消息");
 
         fragments.add(systemNoticeFragment);
         fragments.add(orderFragment);
