@@ -73,7 +73,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     /**
      * Public URL of the uploaded image, built in the getSTS.do branch.
      */
-    private String data;
+    private String imageUrl;
 
     @Override
     protected int getContentViewId() {
@@ -118,11 +118,11 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void mEventBusDispose(String action, Bundle bundle) {
-        // Closes the dialog shown when the upload started. It then submits id and data, which were
+        // Closes the dialog shown when the upload started. It then submits id and imageUrl, which were
         // both filled in by earlier responses.
         if (action.equals("UPLOAD_CERTIFICATION")) {
             dialog.dismiss();
-            new HomeRelatedModelEnterPImp().reqCompanyCertification(this, id, data);
+            new HomeRelatedModelEnterPImp().reqCompanyCertification(this, id, imageUrl);
         }
         if (action.equals("UPLOAD_CERTIFICATION_FAILURE")) {
             dialog.dismiss();
@@ -181,7 +181,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                     SharedPreferenceUtil.putString("urlName", json.optString("urlName"));
                     SharedPreferenceUtil.putString("securityToken", json.optString("securityToken"));
                     SharedPreferenceUtil.putString("endPoint", json.optString("endPoint"));
-                    data = "https://" + json.optString("bucketName") + "." + json.optString("endPoint") + "/" + json.optString("urlName");
+                    imageUrl = "https://" + json.optString("bucketName") + "." + json.optString("endPoint") + "/" + json.optString("urlName");
 
                     OssService ossService = new OssService(
                             BaseApplication.getAppContext(),
