@@ -101,8 +101,8 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
     private String comSizeOf = "";//公司规模
     private String comCover;//公司封面
     private String comVideoUrl;//企业视频
-    private String videoUrl = "";//视频路径
-    private String videoPath = "";
+    private String localVideoPath = "";//视频路径
+    private String uploadedVideoUrl = "";
     private Bitmap firstFrame;//截屏图片
     private int imageP = 0;
     private int videoP = 0;
@@ -298,7 +298,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                         if (!commonUtil.isEmpty(edIndustry.getText().toString())){
                             if (!commonUtil.isEmpty(edIntroduction.getText().toString())){
                                //点击返回后上传新视频和修改
-                                if (!commonUtil.isEmpty(videoUrl)) {
+                                if (!commonUtil.isEmpty(localVideoPath)) {
                                     videoP = 1;
                                     new MineRelatedModelPImpl().reqPostFile(InformationDetailsActivity.this, AccountControl.getInstance().getuId(), "2");
                                     // The dialog cannot be cancelled by the user. In this class it
@@ -552,7 +552,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                         SharedPreferenceUtil.putString("urlName", info.optString("urlName"));
                         SharedPreferenceUtil.putString("securityToken", info.optString("securityToken"));
                         SharedPreferenceUtil.putString("endPoint", info.optString("endPoint"));
-                        videoPath = "http://" + info.optString("bucketName") + "." + info.optString("endPoint") + "/" + info.optString("urlName");
+                        uploadedVideoUrl = "http://" + info.optString("bucketName") + "." + info.optString("endPoint") + "/" + info.optString("urlName");
                         OssService ossService = new OssService(BaseApplication.getAppContext(),
                                 AccountControl.getInstance().getAccessKeyId(),
                                 AccountControl.getInstance().getAccessKeySecret(),
@@ -560,7 +560,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                                 AccountControl.getInstance().getBucketName(),
                                 AccountControl.getInstance().getSecurityToken());
                         ossService.initOSSClient();
-                        ossService.beginupload(BaseApplication.getAppContext(), AccountControl.getInstance().getUrlName(), videoUrl, "Enterprise_Video");
+                        ossService.beginupload(BaseApplication.getAppContext(), AccountControl.getInstance().getUrlName(), localVideoPath, "Enterprise_Video");
                     }
                 } else {
                     // 取凭证被拒: 头像标记复位, 关掉视频上传的对话框并提示原因
@@ -621,8 +621,8 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
             // The bundle holds the new video's local path and its first frame as a string.
             // comVideoUrl takes the local path so the play icon plays the new video before it is
             // uploaded.
-            videoUrl = bundle.getString("video");
-            comVideoUrl = videoUrl;
+            localVideoPath = bundle.getString("video");
+            comVideoUrl = localVideoPath;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             firstFrame = commonUtil.stringToBitmap(bundle.getString("firstFrame"));
             // PNG is lossless, so the quality 100 has no effect. The bytes only feed Glide for the
@@ -640,9 +640,9 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
             // cover is the same video address with an OSS snapshot parameter that takes a frame at
             // 1000 ms, so no separate cover file is uploaded.
             new HomeRelatedModelEnterPImp().reqUpdateCompanyDetails(InformationDetailsActivity.this, edName.getText().toString(),
-                    videoPath + "?x-oss-process=video/snapshot,t_1000,m_fast", edIntroduction.getText().toString(),
+                    uploadedVideoUrl + "?x-oss-process=video/snapshot,t_1000,m_fast", edIntroduction.getText().toString(),
                     edNature.getText().toString(), edSizeOf.getText().toString(), imagePath,
-                    edAddress.getText().toString(), videoPath, edIndustry.getText().toString());
+                    edAddress.getText().toString(), uploadedVideoUrl, edIndustry.getText().toString());
         }
     }
 
