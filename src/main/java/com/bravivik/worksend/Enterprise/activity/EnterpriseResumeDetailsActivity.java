@@ -99,7 +99,7 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
     private List<InterViewDetailsBean.InfoBean.WorkExperienceBean> workExperience;
     private EnterPriseEducationAdapter educationAdapter;
     private EnterPriseWorkExperienceAdapter workExperienceAdapter;
-    private EnterPriseExperienceAdapter priseExperienceAdapter;
+    private EnterPriseExperienceAdapter projectExperienceAdapter;
     private InterViewDetailsBean.InfoBean.EducationBean educations;
     private InterViewDetailsBean.InfoBean.WorkExperienceBean companys;
     private InterViewDetailsBean.InfoBean.ProjectExperienceBean projects;
@@ -403,8 +403,8 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
             rvEducation.setAdapter(educationAdapter);
         }
         if (projectExperience.size() != 0) {
-            priseExperienceAdapter = new EnterPriseExperienceAdapter(this, projectExperience);
-            rvExperience.setAdapter(priseExperienceAdapter);
+            projectExperienceAdapter = new EnterPriseExperienceAdapter(this, projectExperience);
+            rvExperience.setAdapter(projectExperienceAdapter);
         }
         if (workExperience.size() != 0) {
             workExperienceAdapter = new EnterPriseWorkExperienceAdapter(this, workExperience);
