@@ -156,8 +156,7 @@ public class MessageDetailsActivity extends LoadAdapterActivity implements View.
                 JSONObject jsonObject = new JSONObject(String.valueOf(o));
                 // Only code "200" counts as success. Any other code shows desc as a toast.
                 if (jsonObject.opt("code").equals("200")){
-                    Gson builder = new Gson();
-                    InterViewManagementBean interBean = builder.fromJson(String.valueOf(o), InterViewManagementBean.class);
+                    InterViewManagementBean interBean = new Gson().fromJson(String.valueOf(o), InterViewManagementBean.class);
                     info = interBean.getInfo();
                     // 只加载第一页(加载更多已禁用), 每次都整体替换: 删掉最后一条后空列表也要显示出来
                     baseQuickAdapter.setNewData(info);
