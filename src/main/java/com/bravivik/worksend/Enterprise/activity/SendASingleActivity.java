@@ -56,9 +56,8 @@ public class SendASingleActivity extends LoadAdapterActivity implements View.OnC
         // The adapter is created before the first page is requested. Results arrive in mOnSuccess,
         // which appends them with addData.
         baseQuickAdapter = new SendASingleAdapter(this);
-        HomeRelatedModelEnterPImp groundPImp = new HomeRelatedModelEnterPImp();
         // The first load always asks for page "1".
-        groundPImp.reqSelectSendSingle(this,"1");
+        new HomeRelatedModelEnterPImp().reqSelectSendSingle(this,"1");
     }
 
     @Override
@@ -98,16 +97,14 @@ public class SendASingleActivity extends LoadAdapterActivity implements View.OnC
 
     @Override
     protected void mOnRefreshListener() {
-        HomeRelatedModelEnterPImp groundPImp = new HomeRelatedModelEnterPImp();
         // A pull-to-refresh always starts again from page "1".
-        groundPImp.reqSelectSendSingle(this,"1");
+        new HomeRelatedModelEnterPImp().reqSelectSendSingle(this,"1");
     }
 
     @Override
     protected void mOnLoadMessageListener() {
-        HomeRelatedModelEnterPImp groundPImp = new HomeRelatedModelEnterPImp();
         // Requests whatever page number is currently held in page.
-        groundPImp.reqSelectSendSingle(this,String.valueOf(page));
+        new HomeRelatedModelEnterPImp().reqSelectSendSingle(this,String.valueOf(page));
     }
 
     @Override
