@@ -171,9 +171,8 @@ public class SendInterViewMessageActivity extends BaseActivity implements View.O
                     return;
                 }
                 // The salary is sent multiplied by 100, so an input of 50 goes out as "5000".
-                int len = Integer.parseInt(edSalary.getText().toString()) * 100;
-                HomeRelatedModelEnterPImp loginPImp = new HomeRelatedModelEnterPImp();
-                loginPImp.reqSendInterviewNotice(this, logId, type, tdldId, tvTime.getText().toString(), String.valueOf(len));
+                int salaryCents = Integer.parseInt(edSalary.getText().toString()) * 100;
+                new HomeRelatedModelEnterPImp().reqSendInterviewNotice(this, logId, type, tdldId, tvTime.getText().toString(), String.valueOf(salaryCents));
                 break;
             // The keyboard is closed first so it does not stay over the picker.
             case R.id.start_rl_time:
