@@ -204,9 +204,8 @@ public class StartSendSingleActivity extends BaseActivity implements View.OnClic
                     ToastUtil.showToast("抢单人数不能大于选择人数");
                     return;
                 }
-                int x = 100;
                 // Salary is sent scaled by 100, so 150 typed becomes "15000".
-                int money = Integer.parseInt(edSalary.getText().toString().trim()) * x;
+                int money = Integer.parseInt(edSalary.getText().toString().trim()) * 100;
                 new HomeRelatedModelEnterPImp().reqSendSingleDialog(this, tvTime.getText().toString(), String.valueOf(money), edNumber.getText().toString(), id, listId);
                 break;
         }
