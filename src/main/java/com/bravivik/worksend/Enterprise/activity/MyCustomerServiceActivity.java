@@ -114,10 +114,10 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private void call(String tvPhone) {
+    private void call(String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call,
         // so no call permission is needed.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
