@@ -93,12 +93,12 @@ public class PositionManagementActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void yesOnItemClickListener(int Position, SendSingleBean.InfoBean bean) {
+    public void yesOnItemClickListener(int position, SendSingleBean.InfoBean bean) {
 
     }
 
     @Override
-    public void NoOnItemClickListener(int Position, SendSingleBean.InfoBean bean) {
+    public void NoOnItemClickListener(int position, SendSingleBean.InfoBean bean) {
 
     }
 
