@@ -481,16 +481,16 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void mEventBusDispose(String mEventType, Bundle mExtra) {
+    protected void mEventBusDispose(String eventType, Bundle extra) {
         // Event types match the "flag" extras passed to the two picker activities in onClick.
-        if ("OpenPosition".equals(mEventType)) {
-            tvPosition.setText(mExtra.getString("position_name"));
-            position_id = mExtra.getString("position_id");
+        if ("OpenPosition".equals(eventType)) {
+            tvPosition.setText(extra.getString("position_name"));
+            position_id = extra.getString("position_id");
         }
         // Only the city name is kept. No city id is stored, and the name is sent as text in
         // reqOpenPosition.
-        if ("EnterpriseCity".equals(mEventType)) {
-            tvCity.setText(mExtra.getString("dis_city_name"));
+        if ("EnterpriseCity".equals(eventType)) {
+            tvCity.setText(extra.getString("dis_city_name"));
         }
     }
 
