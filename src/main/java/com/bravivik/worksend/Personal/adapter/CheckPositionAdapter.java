@@ -146,15 +146,15 @@ public class CheckPositionAdapter extends RecyclerView.Adapter<CheckPositionAdap
 
         public CheckPositionViewHolder(View itemView) {
             super(itemView);
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.home_circle_img_personal);
-            tvPosition = (TextView) itemView.findViewById(R.id.home_position_personal);
-            tvCompany = (TextView) itemView.findViewById(R.id.home_company_personal);
-            tvDetails = (TextView) itemView.findViewById(R.id.home_details_personal);
-            tvSalary = (TextView) itemView.findViewById(R.id.home_salary_personal);
-            tvReward = (TextView) itemView.findViewById(R.id.home_reward_personal);
-            tv1 = (TextView) itemView.findViewById(R.id.text1);
-            tv2 = (TextView) itemView.findViewById(R.id.text2);
-            tv3 = (TextView) itemView.findViewById(R.id.text3);
+            circleImageView = itemView.findViewById(R.id.home_circle_img_personal);
+            tvPosition = itemView.findViewById(R.id.home_position_personal);
+            tvCompany = itemView.findViewById(R.id.home_company_personal);
+            tvDetails = itemView.findViewById(R.id.home_details_personal);
+            tvSalary = itemView.findViewById(R.id.home_salary_personal);
+            tvReward = itemView.findViewById(R.id.home_reward_personal);
+            tv1 = itemView.findViewById(R.id.text1);
+            tv2 = itemView.findViewById(R.id.text2);
+            tv3 = itemView.findViewById(R.id.text3);
         }
     }
 

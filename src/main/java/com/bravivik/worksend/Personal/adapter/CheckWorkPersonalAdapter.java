@@ -30,15 +30,15 @@ public class CheckWorkPersonalAdapter extends BaseQuickAdapter<HomeListBean.Info
 
         @Override
         protected void convert(BaseViewHolder helper, HomeListBean.InfoBean item) {
-        CircleImageView logo = (CircleImageView) helper.getView(R.id.home_circle_img_personal);
-        TextView position = (TextView) helper.getView(R.id.home_position_personal);
-        TextView company = (TextView) helper.getView(R.id.home_company_personal);
-        TextView details = (TextView) helper.getView(R.id.home_details_personal);
-        TextView salary = (TextView) helper.getView(R.id.home_salary_personal);
-        TextView home_reward_personal = (TextView) helper.getView(R.id.home_reward_personal);
-        TextView text1 = (TextView) helper.getView(R.id.text1);
-        TextView text2 = (TextView) helper.getView(R.id.text2);
-        TextView text3 = (TextView) helper.getView(R.id.text3);
+        CircleImageView logo = helper.getView(R.id.home_circle_img_personal);
+        TextView position = helper.getView(R.id.home_position_personal);
+        TextView company = helper.getView(R.id.home_company_personal);
+        TextView details = helper.getView(R.id.home_details_personal);
+        TextView salary = helper.getView(R.id.home_salary_personal);
+        TextView home_reward_personal = helper.getView(R.id.home_reward_personal);
+        TextView text1 = helper.getView(R.id.text1);
+        TextView text2 = helper.getView(R.id.text2);
+        TextView text3 = helper.getView(R.id.text3);
 
 
 

@@ -28,10 +28,10 @@ public class CompanyDetailsFragmentAdapter extends BaseQuickAdapter<HomeListBean
 
         @Override
         protected void convert(BaseViewHolder helper, HomeListBean.InfoBean item) {
-        TextView position = (TextView) helper.getView(R.id.home_position_personal);
-        TextView company = (TextView) helper.getView(R.id.home_company_personal);
-        TextView details = (TextView) helper.getView(R.id.home_details_personal);
-        TextView salary1 = (TextView) helper.getView(R.id.home_salary_personal);
+        TextView position = helper.getView(R.id.home_position_personal);
+        TextView company = helper.getView(R.id.home_company_personal);
+        TextView details = helper.getView(R.id.home_details_personal);
+        TextView salary1 = helper.getView(R.id.home_salary_personal);
 
       if (item.getEducation() != null && !item.getEducation().equals("")) {
         education = item.getEducation();

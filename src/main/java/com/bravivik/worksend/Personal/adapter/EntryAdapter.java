@@ -98,7 +98,7 @@ public class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       if (convertView == null) {
         viewHolder = new ViewHolder();
         convertView = LayoutInflater.from(context).inflate(R.layout.item_entry_gv, null);
-        viewHolder.entry_tv = (TextView) convertView.findViewById(R.id.entry_tv);
+        viewHolder.entry_tv = convertView.findViewById(R.id.entry_tv);
         convertView.setTag(viewHolder);
       } else {
         viewHolder = (ViewHolder) convertView.getTag();
@@ -144,8 +144,8 @@ public class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     MyGridView entryGv;
     public ViewHolder(View itemView) {
       super(itemView);
-      evEntry = (TextView) itemView.findViewById(R.id.top_tv_entry);
-      entryGv = (MyGridView) itemView.findViewById(R.id.m_entry_gv);
+      evEntry = itemView.findViewById(R.id.top_tv_entry);
+      entryGv = itemView.findViewById(R.id.m_entry_gv);
     }
   }
 }

@@ -34,17 +34,17 @@ public class FullPartTimePersonalAdapter extends BaseQuickAdapter<HomeListBean.I
 
   @Override
   protected void convert(BaseViewHolder helper, final HomeListBean.InfoBean item) {
-    CircleImageView logo = (CircleImageView) helper.getView(R.id.full_part_circle_img_personal);
-    LinearLayout item_ll = (LinearLayout) helper.getView(R.id.item_ll);
-    TextView position = (TextView) helper.getView(R.id.full_part_position_personal);
-    TextView company = (TextView) helper.getView(R.id.full_part_company_personal);
-    TextView details = (TextView) helper.getView(R.id.full_part_details_personal);
-    TextView salary1 = (TextView) helper.getView(R.id.full_part_salary_personal);
-    TextView home_reward_personal = (TextView) helper.getView(R.id.full_part_reward_personal);
+    CircleImageView logo = helper.getView(R.id.full_part_circle_img_personal);
+    LinearLayout item_ll = helper.getView(R.id.item_ll);
+    TextView position = helper.getView(R.id.full_part_position_personal);
+    TextView company = helper.getView(R.id.full_part_company_personal);
+    TextView details = helper.getView(R.id.full_part_details_personal);
+    TextView salary1 = helper.getView(R.id.full_part_salary_personal);
+    TextView home_reward_personal = helper.getView(R.id.full_part_reward_personal);
 
-    TextView text1 = (TextView) helper.getView(R.id.text1);
-    TextView text2 = (TextView) helper.getView(R.id.text2);
-    TextView text3 = (TextView) helper.getView(R.id.text3);
+    TextView text1 = helper.getView(R.id.text1);
+    TextView text2 = helper.getView(R.id.text2);
+    TextView text3 = helper.getView(R.id.text3);
 
     String col5 = item.getCol5();
     // A recycled row may still show the previous listing's tags, so all three start hidden.

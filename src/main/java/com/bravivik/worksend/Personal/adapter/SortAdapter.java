@@ -73,8 +73,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTag = (TextView) itemView.findViewById(R.id.tag);
-            tvName = (TextView) itemView.findViewById(R.id.name);
+            tvTag = itemView.findViewById(R.id.tag);
+            tvName = itemView.findViewById(R.id.name);
         }
     }
 

@@ -32,15 +32,15 @@ public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBea
     @Override
     protected void convert(BaseViewHolder helper, InterViewYesBean.InfoBean item) {
         //根据id找控件  投递信息
-        TextView tv_recruitmentposition = (TextView) helper.getView(R.id.home_position_personal);//职位名称
-        TextView tvtitle = (TextView) helper.getView(R.id.tv_title_name);//更新时间
-        TextView tv_enterprisename = (TextView) helper.getView(R.id.home_company_personal);//公司名称
-        TextView tv_te = (TextView) helper.getView(R.id.home_details_personal);//学历，工作经验
-        TextView tv_salary = (TextView) helper.getView(R.id.home_salary_personal);//薪资面议
-        TextView tv_Postsalary = (TextView) helper.getView(R.id.home_reward_personal);//奖励薪资
-        final TextView text1 = (TextView) helper.getView(R.id.text1);
-        final TextView text2 = (TextView) helper.getView(R.id.text2);
-        final TextView text3 = (TextView) helper.getView(R.id.text3);
+        TextView tv_recruitmentposition = helper.getView(R.id.home_position_personal);//职位名称
+        TextView tvtitle = helper.getView(R.id.tv_title_name);//更新时间
+        TextView tv_enterprisename = helper.getView(R.id.home_company_personal);//公司名称
+        TextView tv_te = helper.getView(R.id.home_details_personal);//学历，工作经验
+        TextView tv_salary = helper.getView(R.id.home_salary_personal);//薪资面议
+        TextView tv_Postsalary = helper.getView(R.id.home_reward_personal);//奖励薪资
+        final TextView text1 = helper.getView(R.id.text1);
+        final TextView text2 = helper.getView(R.id.text2);
+        final TextView text3 = helper.getView(R.id.text3);
 
 
         //设置更新时间

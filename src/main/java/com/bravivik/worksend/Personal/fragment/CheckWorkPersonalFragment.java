@@ -161,7 +161,7 @@ public class CheckWorkPersonalFragment extends LoadAdapterFragment implements Vi
         ragWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton Rb = (RadioButton) getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
+                RadioButton Rb = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
                 // Reads the label text of the checked button, not its id.
                 strType = Rb.getText().toString();
             }
@@ -169,7 +169,7 @@ public class CheckWorkPersonalFragment extends LoadAdapterFragment implements Vi
         ragMoney.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton Rb = (RadioButton) getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
+                RadioButton Rb = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
                 strMoney = Rb.getText().toString();
             }
         });

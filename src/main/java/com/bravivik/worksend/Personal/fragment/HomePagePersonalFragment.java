@@ -100,17 +100,17 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
         homeRelatedModelP.reqHomeList(this, "1", "1","北京市");
         baseQuickAdapter = new HomePagePersonalAdapter(getActivity());
         View headerView = commonUtil.inflate(context, R.layout.layout_home_header);
-        mBanner = (Banner) headerView.findViewById(R.id.home_page_banner);
+        mBanner = headerView.findViewById(R.id.home_page_banner);
         View bodyView = commonUtil.inflate(context, R.layout.layout_home_body);
-        tvRecommended = (TextView) bodyView.findViewById(R.id.home_page_recommended_tv);
-        tvLatest = (TextView) bodyView.findViewById(R.id.home_page_latest_tv);
-        tvSalary = (TextView) bodyView.findViewById(R.id.home_page_salary_tv);
-        tvInterView = (TextView) bodyView.findViewById(R.id.home_page_interview_tv);
+        tvRecommended = bodyView.findViewById(R.id.home_page_recommended_tv);
+        tvLatest = bodyView.findViewById(R.id.home_page_latest_tv);
+        tvSalary = bodyView.findViewById(R.id.home_page_salary_tv);
+        tvInterView = bodyView.findViewById(R.id.home_page_interview_tv);
 
-        checkPosition = (LinearLayout) bodyView.findViewById(R.id.home_check_position_ll_personal);
-        fullTime = (LinearLayout) bodyView.findViewById(R.id.home_full_time_ll_personal);
-        partTime = (LinearLayout) bodyView.findViewById(R.id.home_pare_time_ll_personal);
-        salary = (LinearLayout) bodyView.findViewById(R.id.home_salary_ll_personal);
+        checkPosition = bodyView.findViewById(R.id.home_check_position_ll_personal);
+        fullTime = bodyView.findViewById(R.id.home_full_time_ll_personal);
+        partTime = bodyView.findViewById(R.id.home_pare_time_ll_personal);
+        salary = bodyView.findViewById(R.id.home_salary_ll_personal);
         // The banner header comes first and the shortcut and tab body second. List rows follow
         // both.
         baseQuickAdapter.addHeaderView(headerView, 1);
