@@ -123,7 +123,7 @@ public class GrabSendSingleAdapter extends RecyclerView.Adapter<GrabSendSingleAd
         holder.tvViewNumbers.setText(info.getPageView());
         holder.tvAddress.setText(info.getEnterprisePosition());
 
-        holder.jcVideoPlayerStandard.setUp(info.getEnterpriseVideo(), 0, "");
+        holder.jcVideoPlayerStandard.setUp(info.getEnterpriseVideo(), JCVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, "");
         // The video cover URL is used both for the player thumbnail here and for imageVideo below.
         Glide.with(mContext).load(info.getVideoCover()).into(holder.jcVideoPlayerStandard.thumbImageView);
         // The action listener is set through a static call on JCVideoPlayer, so all players share

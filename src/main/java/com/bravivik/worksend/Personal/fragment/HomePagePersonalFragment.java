@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -373,7 +374,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                         redirectURLData.add(mBannerBean.get(i).getTPicture());
                         bannerTitleData.add(mBannerBean.get(i).getTTitle());
                     }
-                    mBanner.setImages(redirectURLData).setImageLoader(new MyImageLoader()).setBannerStyle(1).start();
+                    mBanner.setImages(redirectURLData).setImageLoader(new MyImageLoader()).setBannerStyle(BannerConfig.CIRCLE_INDICATOR).start();
 
                 }
             } catch (Exception e) {
