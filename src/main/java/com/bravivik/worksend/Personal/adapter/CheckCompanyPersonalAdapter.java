@@ -33,7 +33,7 @@ public class CheckCompanyPersonalAdapter extends BaseQuickAdapter<SelectCompanyB
 
     @Override
     protected void convert(BaseViewHolder helper, final SelectCompanyBean.InfoBean item) {
-        LinearLayout tempLayout = helper.getView(R.id.item_ll);
+        LinearLayout itemLayout = helper.getView(R.id.item_ll);
         TextView tvCompanyPos = helper.getView(R.id.company_position_personal);
         TextView tvCompanyCom = helper.getView(R.id.company_company_personal);
         CircleImageView circleImageView = helper.getView(R.id.company_circle_img_personal);
@@ -44,7 +44,7 @@ public class CheckCompanyPersonalAdapter extends BaseQuickAdapter<SelectCompanyB
         tvCompanyCom.setText(item.getCompanyIntroduce());
         // The listener is set again on every bind because recycled rows get new items. Each
         // listener captures its own final item.
-        tempLayout.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转公司详情

@@ -35,7 +35,7 @@ public class CheckWorkPersonalAdapter extends BaseQuickAdapter<HomeListBean.Info
         TextView company = helper.getView(R.id.home_company_personal);
         TextView details = helper.getView(R.id.home_details_personal);
         TextView salary = helper.getView(R.id.home_salary_personal);
-        TextView home_reward_personal = helper.getView(R.id.home_reward_personal);
+        TextView reward = helper.getView(R.id.home_reward_personal);
         TextView text1 = helper.getView(R.id.text1);
         TextView text2 = helper.getView(R.id.text2);
         TextView text3 = helper.getView(R.id.text3);
@@ -58,7 +58,7 @@ public class CheckWorkPersonalAdapter extends BaseQuickAdapter<HomeListBean.Info
       company.setText(item.getEnterpriseName());
         position.setText(item.getRecruitmentPosition());
         salary.setText(item.getSalaryStandard());
-        home_reward_personal.setText("面试奖励：" + item.getTrialPostSalary() + "元");
+        reward.setText("面试奖励：" + item.getTrialPostSalary() + "元");
 
         // col5 is a comma-separated tag list mapped onto text1..text3 in order, e.g. "a,b" fills
         // text1 and text2.

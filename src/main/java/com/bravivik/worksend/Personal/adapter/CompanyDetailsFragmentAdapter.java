@@ -31,7 +31,7 @@ public class CompanyDetailsFragmentAdapter extends BaseQuickAdapter<HomeListBean
         TextView position = helper.getView(R.id.home_position_personal);
         TextView company = helper.getView(R.id.home_company_personal);
         TextView details = helper.getView(R.id.home_details_personal);
-        TextView salary1 = helper.getView(R.id.home_salary_personal);
+        TextView tvSalary = helper.getView(R.id.home_salary_personal);
 
       if (item.getEducation() != null && !item.getEducation().equals("")) {
         education = item.getEducation();
@@ -54,6 +54,6 @@ public class CompanyDetailsFragmentAdapter extends BaseQuickAdapter<HomeListBean
       details.setText(item.getArea() + " | " + education + " | " + workExperience);
       company.setText(item.getEnterpriseName());
         position.setText(item.getRecruitmentPosition());
-        salary1.setText(salary);
+        tvSalary.setText(salary);
     }
 }

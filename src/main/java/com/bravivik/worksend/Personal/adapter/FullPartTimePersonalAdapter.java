@@ -35,12 +35,12 @@ public class FullPartTimePersonalAdapter extends BaseQuickAdapter<HomeListBean.I
   @Override
   protected void convert(BaseViewHolder helper, final HomeListBean.InfoBean item) {
     CircleImageView logo = helper.getView(R.id.full_part_circle_img_personal);
-    LinearLayout item_ll = helper.getView(R.id.item_ll);
+    LinearLayout itemLayout = helper.getView(R.id.item_ll);
     TextView position = helper.getView(R.id.full_part_position_personal);
     TextView company = helper.getView(R.id.full_part_company_personal);
     TextView details = helper.getView(R.id.full_part_details_personal);
-    TextView salary1 = helper.getView(R.id.full_part_salary_personal);
-    TextView home_reward_personal = helper.getView(R.id.full_part_reward_personal);
+    TextView tvSalary = helper.getView(R.id.full_part_salary_personal);
+    TextView reward = helper.getView(R.id.full_part_reward_personal);
 
     TextView text1 = helper.getView(R.id.text1);
     TextView text2 = helper.getView(R.id.text2);
@@ -98,10 +98,10 @@ public class FullPartTimePersonalAdapter extends BaseQuickAdapter<HomeListBean.I
     details.setText(item.getArea() + "|" + education + "|" + workExperience);
     company.setText(item.getEnterpriseName());
     position.setText(item.getRecruitmentPosition());
-    salary1.setText(salary);
-    home_reward_personal.setText("面试奖励：" + item.getTrialPostSalary() + "元");
+    tvSalary.setText(salary);
+    reward.setText("面试奖励：" + item.getTrialPostSalary() + "元");
 
-    item_ll.setOnClickListener(new View.OnClickListener() {
+    itemLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // mContext is the context held by BaseQuickAdapter, not the context field of this class;

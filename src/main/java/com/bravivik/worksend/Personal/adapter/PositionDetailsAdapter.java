@@ -207,7 +207,7 @@ public class PositionDetailsAdapter extends RecyclerView.Adapter<PositionDetails
      * Receives the clicked view and the position read from its tag.
      */
     public interface OnRvItemClickListener {
-        void onItemClickListener(View view, int positon);
+        void onItemClickListener(View view, int position);
     }
     // JCVideoPlayer监听
     public class MyUserActionStandard implements JCUserActionStandard {

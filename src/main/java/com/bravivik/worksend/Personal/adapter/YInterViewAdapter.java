@@ -32,19 +32,19 @@ public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBea
     @Override
     protected void convert(BaseViewHolder helper, InterViewYesBean.InfoBean item) {
         //根据id找控件  投递信息
-        TextView tv_recruitmentposition = helper.getView(R.id.home_position_personal);//职位名称
-        TextView tvtitle = helper.getView(R.id.tv_title_name);//更新时间
-        TextView tv_enterprisename = helper.getView(R.id.home_company_personal);//公司名称
-        TextView tv_te = helper.getView(R.id.home_details_personal);//学历，工作经验
-        TextView tv_salary = helper.getView(R.id.home_salary_personal);//薪资面议
-        TextView tv_Postsalary = helper.getView(R.id.home_reward_personal);//奖励薪资
+        TextView tvPosition = helper.getView(R.id.home_position_personal);//职位名称
+        TextView tvTitleTime = helper.getView(R.id.tv_title_name);//更新时间
+        TextView tvCompany = helper.getView(R.id.home_company_personal);//公司名称
+        TextView tvDetails = helper.getView(R.id.home_details_personal);//学历，工作经验
+        TextView tvSalary = helper.getView(R.id.home_salary_personal);//薪资面议
+        TextView tvReward = helper.getView(R.id.home_reward_personal);//奖励薪资
         final TextView text1 = helper.getView(R.id.text1);
         final TextView text2 = helper.getView(R.id.text2);
         final TextView text3 = helper.getView(R.id.text3);
 
 
         //设置更新时间
-        tvtitle.setText(item.getTUpdatetime());
+        tvTitleTime.setText(item.getTUpdatetime());
         //职位标签
         // A recycled row may still show the previous entry's labels, so all three start hidden.
         text1.setVisibility(View.GONE);
@@ -52,25 +52,25 @@ public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBea
         text3.setVisibility(View.GONE);
         if (!item.getTWelfareTreatment().equals("")) {
             String col5 = item.getCol5();
-            String[] lableArray = null;//以逗号间隔保存的标签
+            String[] labelArray = null;//以逗号间隔保存的标签
             // Trailing empty parts are dropped: "a,b," gives 2 labels, and an empty col5 gives one
             // empty label.
-            lableArray = col5.split(",");
+            labelArray = col5.split(",");
             // Only 1 to 3 labels are shown. Any other count shows none.
-            if (lableArray.length == 3) {
+            if (labelArray.length == 3) {
                 text1.setVisibility(View.VISIBLE);
                 text2.setVisibility(View.VISIBLE);
                 text3.setVisibility(View.VISIBLE);
-                text1.setText(lableArray[0]);
-                text2.setText(lableArray[1]);
-                text3.setText(lableArray[2]);
-            } else if (lableArray.length == 2) {
+                text1.setText(labelArray[0]);
+                text2.setText(labelArray[1]);
+                text3.setText(labelArray[2]);
+            } else if (labelArray.length == 2) {
                 text1.setVisibility(View.VISIBLE);
                 text2.setVisibility(View.VISIBLE);
-                text1.setText(lableArray[0]);
-                text2.setText(lableArray[1]);
-            } else if (lableArray.length == 1) {
-                text1.setText(lableArray[0]);
+                text1.setText(labelArray[0]);
+                text2.setText(labelArray[1]);
+            } else if (labelArray.length == 1) {
+                text1.setText(labelArray[0]);
                 text1.setVisibility(View.VISIBLE);
             }
 
@@ -92,15 +92,15 @@ public class YInterViewAdapter extends BaseQuickAdapter<InterViewYesBean.InfoBea
             salary = item.getTSalaryStandard();
         }
         //设置工作地点，学历，工作经验
-        tv_te.setText(item.getTCity() + " | " + education + " | " + workExperience);
+        tvDetails.setText(item.getTCity() + " | " + education + " | " + workExperience);
         //设置公司名称
-        tv_enterprisename.setText(item.getTEnterpriseName());
+        tvCompany.setText(item.getTEnterpriseName());
         //设置职位名称
-        tv_recruitmentposition.setText(item.getTRecruitmentPosition());
+        tvPosition.setText(item.getTRecruitmentPosition());
         //设置薪资
-        tv_salary.setText(salary);
+        tvSalary.setText(salary);
         //设置奖励
-        tv_Postsalary.setText("面试奖励：" + String.valueOf((Integer.parseInt(item.getTTrialPostSalary()) / 100)) + "元");
+        tvReward.setText("面试奖励：" + String.valueOf((Integer.parseInt(item.getTTrialPostSalary()) / 100)) + "元");
     }
 
 }
