@@ -101,9 +101,9 @@ public class CheckCompanyPersonalFragment extends LoadAdapterFragment {
         });
         editCompany.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The search icon is hidden only while the field has focus.
-                if (b){
+                if (hasFocus){
                     searchImage.setVisibility(View.GONE);
                 }else {
                     searchImage.setVisibility(View.VISIBLE);

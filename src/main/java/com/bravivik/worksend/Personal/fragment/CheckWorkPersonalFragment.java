@@ -147,8 +147,8 @@ public class CheckWorkPersonalFragment extends LoadAdapterFragment implements Vi
     protected void initListener() {
         editCompany.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     homeScrollView.setVisibility(View.GONE);
                 }
             }
@@ -161,22 +161,22 @@ public class CheckWorkPersonalFragment extends LoadAdapterFragment implements Vi
         ragWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton Rb = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
+                RadioButton checked = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
                 // Reads the label text of the checked button, not its id.
-                strType = Rb.getText().toString();
+                strType = checked.getText().toString();
             }
         });
         ragMoney.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton Rb = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
-                strMoney = Rb.getText().toString();
+                RadioButton checked = getActivity().findViewById(radioGroup.getCheckedRadioButtonId()); //获取rb
+                strMoney = checked.getText().toString();
             }
         });
         editCompany.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     searchImage.setVisibility(View.GONE);
                 } else {
                     searchImage.setVisibility(View.VISIBLE);

@@ -195,19 +195,19 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                 // The stored flag is reused by refresh and load-more so that later pages stay on
                 // this tab.
                 flag = 1;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_latest_tv:
                 flag = 2;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_salary_tv:
                 flag = 3;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_interview_tv:
                 flag = 4;
-                setTvView(flag);
+                selectTab(flag);
                 break;
         }
     }
@@ -217,7 +217,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
      *
      * @param flag
      */
-    private void setTvView(int flag) {
+    private void selectTab(int flag) {
         // A tab restarts the list at page 1, so its reply replaces the rows.
         setPage(1);
         if (flag == 1) {

@@ -41,11 +41,11 @@ public class IGetAccountMessageFragment extends LoadAdapterFragment {
      * recreated.
      */
     public static IGetAccountMessageFragment newInstance(String typeName) {
-        IGetAccountMessageFragment sendSingleFragment = new IGetAccountMessageFragment();
+        IGetAccountMessageFragment fragment = new IGetAccountMessageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("typeName", typeName);
-        sendSingleFragment.setArguments(bundle);
-        return sendSingleFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -41,11 +41,11 @@ public class IInterviewMessageFragment extends LoadAdapterFragment implements Vi
      * The type name is kept in the arguments bundle so it survives fragment recreation.
      */
     public static IInterviewMessageFragment newInstance(String typeName) {
-        IInterviewMessageFragment sendSingleFragment = new IInterviewMessageFragment();
+        IInterviewMessageFragment fragment = new IInterviewMessageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("typeName", typeName);
-        sendSingleFragment.setArguments(bundle);
-        return sendSingleFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -41,11 +41,11 @@ public class ISystemMessageFragment extends LoadAdapterFragment {
      * fragment.
      */
     public static ISystemMessageFragment newInstance(String typeName) {
-        ISystemMessageFragment sendSingleFragment = new ISystemMessageFragment();
+        ISystemMessageFragment fragment = new ISystemMessageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("typeName", typeName);
-        sendSingleFragment.setArguments(bundle);
-        return sendSingleFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class InformationPersonalFragment extends LoadAdapterFragment {
     ImageButton ibnGoBack;
     @BindView(R.id.information_refresh)
     SwipeRefreshLayout infoRefresh;
-    private List<InformationBean.InfoBean> mBannerBean;
+    private List<InformationBean.InfoBean> infoList;
     private InformationBean resultBean;
 
 
@@ -104,9 +104,9 @@ public class InformationPersonalFragment extends LoadAdapterFragment {
                 // the list is unchanged.
                 if (jsonObject.opt("code").equals("200")) {
                     resultBean = new Gson().fromJson(String.valueOf(result), InformationBean.class);
-                    mBannerBean = resultBean.getInfo();
+                    infoList = resultBean.getInfo();
                     // The received page is added to the existing rows.
-                    addData(mBannerBean);
+                    addData(infoList);
                 }
             } catch (Exception e) {
                 // Catching Exception also covers a missing code field and Gson parse failures.
