@@ -47,12 +47,9 @@ public class CheckCompanyPersonalNewAdapter extends RecyclerView.Adapter<CheckCo
     public void onBindViewHolder(CheckCompanyPersonalNewHolder holder, int position) {
         // position must be within mData. getItemCount reports the size of this same list.
         final SelectCompanyBean.InfoBean item = mData.get(position);
-    TextView tvCompanyPos = holder.tvCompanyPos;
-    TextView tvCompanyCom = holder.tvCompanyCom;
-    CircleImageView circleImageView = holder.circleImageView;
-        tvCompanyPos.setText(item.getEnterpriseName());
-        GlideUtils.getInstance().setImageURL(circleImageView, item.getEnterpriseLogo());
-        tvCompanyCom.setText(item.getCompanyIntroduce());
+        holder.tvCompanyPos.setText(item.getEnterpriseName());
+        GlideUtils.getInstance().setImageURL(holder.circleImageView, item.getEnterpriseLogo());
+        holder.tvCompanyCom.setText(item.getCompanyIntroduce());
         // Rebound on every bind so a recycled row opens the company it currently shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
