@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -100,17 +101,17 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
         homeRelatedModelP.reqHomeList(this, "1", "1","北京市");
         baseQuickAdapter = new HomePagePersonalAdapter(getActivity());
         View headerView = commonUtil.inflate(context, R.layout.layout_home_header);
-        mBanner = (Banner) headerView.findViewById(R.id.home_page_banner);
+        mBanner = headerView.findViewById(R.id.home_page_banner);
         View bodyView = commonUtil.inflate(context, R.layout.layout_home_body);
-        tvRecommended = (TextView) bodyView.findViewById(R.id.home_page_recommended_tv);
-        tvLatest = (TextView) bodyView.findViewById(R.id.home_page_latest_tv);
-        tvSalary = (TextView) bodyView.findViewById(R.id.home_page_salary_tv);
-        tvInterView = (TextView) bodyView.findViewById(R.id.home_page_interview_tv);
+        tvRecommended = bodyView.findViewById(R.id.home_page_recommended_tv);
+        tvLatest = bodyView.findViewById(R.id.home_page_latest_tv);
+        tvSalary = bodyView.findViewById(R.id.home_page_salary_tv);
+        tvInterView = bodyView.findViewById(R.id.home_page_interview_tv);
 
-        checkPosition = (LinearLayout) bodyView.findViewById(R.id.home_check_position_ll_personal);
-        fullTime = (LinearLayout) bodyView.findViewById(R.id.home_full_time_ll_personal);
-        partTime = (LinearLayout) bodyView.findViewById(R.id.home_pare_time_ll_personal);
-        salary = (LinearLayout) bodyView.findViewById(R.id.home_salary_ll_personal);
+        checkPosition = bodyView.findViewById(R.id.home_check_position_ll_personal);
+        fullTime = bodyView.findViewById(R.id.home_full_time_ll_personal);
+        partTime = bodyView.findViewById(R.id.home_pare_time_ll_personal);
+        salary = bodyView.findViewById(R.id.home_salary_ll_personal);
         // The banner header comes first and the shortcut and tab body second. List rows follow
         // both.
         baseQuickAdapter.addHeaderView(headerView, 1);
@@ -194,19 +195,19 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                 // The stored flag is reused by refresh and load-more so that later pages stay on
                 // this tab.
                 flag = 1;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_latest_tv:
                 flag = 2;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_salary_tv:
                 flag = 3;
-                setTvView(flag);
+                selectTab(flag);
                 break;
             case R.id.home_page_interview_tv:
                 flag = 4;
-                setTvView(flag);
+                selectTab(flag);
                 break;
         }
     }
@@ -216,7 +217,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
      *
      * @param flag
      */
-    private void setTvView(int flag) {
+    private void selectTab(int flag) {
         // A tab restarts the list at page 1, so its reply replaces the rows.
         setPage(1);
         if (flag == 1) {
@@ -373,7 +374,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                         redirectURLData.add(mBannerBean.get(i).getTPicture());
                         bannerTitleData.add(mBannerBean.get(i).getTTitle());
                     }
-                    mBanner.setImages(redirectURLData).setImageLoader(new MyImageLoader()).setBannerStyle(1).start();
+                    mBanner.setImages(redirectURLData).setImageLoader(new MyImageLoader()).setBannerStyle(BannerConfig.CIRCLE_INDICATOR).start();
 
                 }
             } catch (Exception e) {
