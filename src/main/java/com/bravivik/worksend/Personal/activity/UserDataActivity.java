@@ -72,7 +72,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.user_data_btn_p)
     Button userBtn;
     @BindView(R.id.personal_circle)
-    CircleImageView personalCilrcle;
+    CircleImageView personalCircle;
     @BindView(R.id.personal_mine_sex_rg)
     RadioGroup rgSex;
     @BindView(R.id.female_rb)
@@ -110,7 +110,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
      * Avatar URL built from the upload-credential response. It stays empty until one arrives, and
      * empty is what is submitted when no new photo was picked.
      */
-    private String data = "";
+    private String avatarUrl = "";
     private LoadingDailog dialog;
     private LoadingDailog.Builder loadBuilder;
 
@@ -158,7 +158,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 sex = rb.getText().toString();
             }
         });
-        personalCilrcle.setOnClickListener(this);
+        personalCircle.setOnClickListener(this);
         ibnGoBack.setOnClickListener(this);
 
     }
@@ -181,10 +181,10 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
             tvEditorCity.setText(bundle.getString("dis_city_name"));
             dis_city_code = bundle.getString("dis_city_code");
         }
-        // Avatar upload finished, so submit the form with the image URL held in data.
+        // Avatar upload finished, so submit the form with the image URL held in avatarUrl.
         if ("UPLOAD_PHOTO_PERSONAL".equals(event)) {
             MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
-            mineRelatedModelP.reqUpdateDetails(this, data, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
+            mineRelatedModelP.reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
 
         }
         if ("UPLOAD_PHOTO_PERSONAL_FAILURE".equals(event)) {
@@ -204,18 +204,18 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 if (jsonObject.opt("code").equals("200")) {
                     JSONObject json = jsonObject.optJSONObject("info");
                     edNameMine.setText(json.optString("username"));
-                    String s_time_1 = json.optString("birthday");
-                    if (!commonUtil.isEmpty(s_time_1)) {
-                        strBirthday = commonUtil.getStrTime(s_time_1);
+                    String birthdayMillis = json.optString("birthday");
+                    if (!commonUtil.isEmpty(birthdayMillis)) {
+                        strBirthday = commonUtil.getStrTime(birthdayMillis);
                         // Only the first seven characters are shown. For a yyyy-MM-dd value such
                         // as "1990-05-12" that gives "1990-05". A shorter string throws.
                         String birthdayMonth = strBirthday.substring(0, 7);
                         tvBirthdayMine.setText(birthdayMonth);
                     }
                     // col2 holds the work start time.
-                    String s_time_2 = json.optString("col2");
-                    if (!commonUtil.isEmpty(s_time_2)) {
-                        strWork = commonUtil.getStrTime(s_time_2);
+                    String workMillis = json.optString("col2");
+                    if (!commonUtil.isEmpty(workMillis)) {
+                        strWork = commonUtil.getStrTime(workMillis);
                         String workMonth = strWork.substring(0, 7);
                         tvWorkMine.setText(workMonth);
                     }
@@ -228,7 +228,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         rbFemale.setChecked(true);
                     }
-                    GlideUtils.getInstance().setImageURL(personalCilrcle, json.optString("userImg"));
+                    GlideUtils.getInstance().setImageURL(personalCircle, json.optString("userImg"));
 
                 }
             } catch (JSONException e) {
@@ -242,8 +242,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("修改用户信息成功");
                     // The Mine header reads the name and avatar that login cached, so they follow the save.
                     SharedPreferenceUtil.putString("nick_name", edNameMine.getText().toString());
-                    if (!data.isEmpty()) {
-                        SharedPreferenceUtil.putString("profilePic", data);
+                    if (!avatarUrl.isEmpty()) {
+                        SharedPreferenceUtil.putString("profilePic", avatarUrl);
                     }
                     if (dialog != null) {
                         dialog.dismiss();
@@ -273,7 +273,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     SharedPreferenceUtil.putString("urlName", jsonInfo.optString("urlName"));
                     SharedPreferenceUtil.putString("securityToken", jsonInfo.optString("securityToken"));
                     SharedPreferenceUtil.putString("endPoint", jsonInfo.optString("endPoint"));
-                    data = "http://" + jsonInfo.optString("bucketName") + "." + jsonInfo.optString("endPoint") + "/" + jsonInfo.optString("urlName");
+                    avatarUrl = "http://" + jsonInfo.optString("bucketName") + "." + jsonInfo.optString("endPoint") + "/" + jsonInfo.optString("urlName");
                     OssService ossService = new OssService(BaseApplication.getAppContext(),
                             AccountControl.getInstance().getAccessKeyId(),
                             AccountControl.getInstance().getAccessKeySecret(),
@@ -358,7 +358,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
      * 裁剪之后展示
      */
     private void showImages(Bitmap bitmap) {
-        personalCilrcle.setImageBitmap(bitmap);
+        personalCircle.setImageBitmap(bitmap);
     }
 
     @Override
@@ -447,9 +447,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                         dialog.show();
                     } else {
                         MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
-                        // Without a new avatar, data is still empty unless an earlier upload set
+                        // Without a new avatar, avatarUrl is still empty unless an earlier upload set
                         // it.
-                        mineRelatedModelP.reqUpdateDetails(this, data, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
+                        mineRelatedModelP.reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
                     }
                 }
 

@@ -43,7 +43,7 @@ public class UserDataActivity_ViewBinding implements Unbinder {
     target.tvBirthdayMine = Utils.findRequiredViewAsType(source, R.id.personal_mine_birthday, "field 'tvBirthdayMine'", TextView.class);
     target.tvWorkMine = Utils.findRequiredViewAsType(source, R.id.personal_mine_work_time, "field 'tvWorkMine'", TextView.class);
     target.userBtn = Utils.findRequiredViewAsType(source, R.id.user_data_btn_p, "field 'userBtn'", Button.class);
-    target.personalCilrcle = Utils.findRequiredViewAsType(source, R.id.personal_circle, "field 'personalCilrcle'", CircleImageView.class);
+    target.personalCircle = Utils.findRequiredViewAsType(source, R.id.personal_circle, "field 'personalCircle'", CircleImageView.class);
     target.rgSex = Utils.findRequiredViewAsType(source, R.id.personal_mine_sex_rg, "field 'rgSex'", RadioGroup.class);
     target.rbFemale = Utils.findRequiredViewAsType(source, R.id.female_rb, "field 'rbFemale'", RadioButton.class);
     target.rbMale = Utils.findRequiredViewAsType(source, R.id.male_rb, "field 'rbMale'", RadioButton.class);
@@ -69,7 +69,7 @@ public class UserDataActivity_ViewBinding implements Unbinder {
     target.tvBirthdayMine = null;
     target.tvWorkMine = null;
     target.userBtn = null;
-    target.personalCilrcle = null;
+    target.personalCircle = null;
     target.rgSex = null;
     target.rbFemale = null;
     target.rbMale = null;
