@@ -132,9 +132,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initVariables(Bundle bundle) {
-        MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
         // The reply is handled in mOnSuccess under api/userInformationTable/selUITS.do.
-        mineRelatedModelP.reqUserDetails(this);
+        new MineRelatedModelPImpl().reqUserDetails(this);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // The checked button's label text becomes the submitted value, so labels must read
                 // 男/女 to match what the load step compares against.
-                RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(radioGroup.getCheckedRadioButtonId());
                 sex = rb.getText().toString();
             }
         });
@@ -183,8 +182,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
         }
         // Avatar upload finished, so submit the form with the image URL held in avatarUrl.
         if ("UPLOAD_PHOTO_PERSONAL".equals(event)) {
-            MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
-            mineRelatedModelP.reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
+            new MineRelatedModelPImpl().reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
 
         }
         if ("UPLOAD_PHOTO_PERSONAL_FAILURE".equals(event)) {
@@ -321,13 +319,13 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void mOnActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled picks, shots and crops are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks, shots and crops are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CODE_GALLERY_REQUEST: //相册回调
                     if (hasSdcard()) {
                         Uri oldPath = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             oldPath = FileProvider.getUriForFile(this,
                                     "com.donkor.demo.takephoto.fileprovider",
                                     new File(oldPath.getPath()));
@@ -381,7 +379,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                                                         if (hasSdcard()) {
                                                             imageUri = Uri.fromFile(fileUri);
                                                             // Same FileProvider requirement as the gallery path.
-                                                            if (Build.VERSION.SDK_INT >= 24) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                 imageUri = FileProvider.getUriForFile(UserDataActivity.this,
                                                                         "com.donkor.demo.takephoto.fileprovider", fileUri);
                                                             }
@@ -435,8 +433,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     // A non-null cropImageUri means a new avatar was chosen on this screen, so it
                     // is uploaded before the form is sent.
                     if (cropImageUri != null) {
-                        MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
-                        mineRelatedModelP.reqPostFile(UserDataActivity.this, AccountControl.getInstance().getuId(), "1");
+                        new MineRelatedModelPImpl().reqPostFile(UserDataActivity.this, AccountControl.getInstance().getuId(), "1");
                         // Not cancellable by the user. The upload failure event, the update
                         // response or a failed request dismisses it.
                         loadBuilder = new LoadingDailog.Builder(this)
@@ -446,10 +443,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                         dialog = loadBuilder.create();
                         dialog.show();
                     } else {
-                        MineRelatedModelPImpl mineRelatedModelP = new MineRelatedModelPImpl();
                         // Without a new avatar, avatarUrl is still empty unless an earlier upload set
                         // it.
-                        mineRelatedModelP.reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
+                        new MineRelatedModelPImpl().reqUpdateDetails(this, avatarUrl, edNameMine.getText().toString(), tvEditorCity.getText().toString(), commonUtil.getTime(strBirthday), commonUtil.getTime(strWork), sex);
                     }
                 }
 
