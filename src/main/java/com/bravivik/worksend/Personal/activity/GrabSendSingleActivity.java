@@ -148,7 +148,7 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
                 if (positionDetailsBean == null) {
                     break;
                 }
-                showNewDialog();
+                showCallDialog();
                 break;
             case R.id.ibn_go_back:
                 finish();
@@ -178,7 +178,7 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void mOnFail(Object mTag, String type) {
+    protected void mOnFail(Object response, String url) {
 
     }
 
@@ -188,12 +188,12 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void mOnSuccess(Object mTag, String type) {
+    protected void mOnSuccess(Object response, String url) {
         // Responses are routed by request path. "code" must arrive as the string "200"; a numeric
         // 200 is an Integer, fails equals, and is shown as the error "desc".
-        if ("api/tblMessage/messageAgreed.do".equals(type)) {
+        if ("api/tblMessage/messageAgreed.do".equals(url)) {
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(mTag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")) {
                     showGrabDialog();
                 } else {//数据请求失败 弹框
@@ -203,13 +203,13 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             }
         }
-        if ("api/leafletsDetai/selectById.do".equals(type)) {
+        if ("api/leafletsDetai/selectById.do".equals(url)) {
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(mTag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")) {//数据请求成功
                     // Each successful response replaces the bean, so later clicks act on the
                     // latest details.
-                    positionDetailsBean = new Gson().fromJson(String.valueOf(mTag), PositionDetailsBean.class);
+                    positionDetailsBean = new Gson().fromJson(String.valueOf(response), PositionDetailsBean.class);
                     rvPosition.setAdapter(new GrabSendSingleAdapter(this, positionDetailsBean, clickListener));
                 } else {//数据请求失败
                     ToastUtil.showToast(jsonObject.opt("desc"));
@@ -218,11 +218,11 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             }
         }
-        if ("api/leafletsDetai/selectByIdmessage.do".equals(type)) {
+        if ("api/leafletsDetai/selectByIdmessage.do".equals(url)) {
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(mTag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")) {//数据请求成功
-                    positionDetailsBean = new Gson().fromJson(String.valueOf(mTag), PositionDetailsBean.class);
+                    positionDetailsBean = new Gson().fromJson(String.valueOf(response), PositionDetailsBean.class);
                     // Any non-null type greys out and disables both action buttons; a null type
                     // leaves them usable.
                     if (positionDetailsBean.getInfo().getType() != null) {
@@ -310,7 +310,7 @@ public class GrabSendSingleActivity extends BaseActivity implements View.OnClick
     /**
      * 弹出拨打电话框
      */
-    private void showNewDialog() {
+    private void showCallDialog() {
         View view = getLayoutInflater().inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, view, R.style.dialog);
         TextView titleView = view.findViewById(R.id.dialog_title_hint);
