@@ -123,7 +123,7 @@ public class InterViewMessagePActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void mOnFail(Object mTag, String type) {
+    protected void mOnFail(Object response, String url) {
 
     }
 
@@ -133,7 +133,7 @@ public class InterViewMessagePActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void mOnSuccess(Object mTag, String type) {
+    protected void mOnSuccess(Object response, String url) {
 
     }
 
