@@ -102,7 +102,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
                     btnApplyFor.setText("已申请");
-                    showLogOutDialog();
+                    showApplySuccessDialog();
                 } else {
                     btnApplyFor.setEnabled(true);
                     ToastUtil.showToast(jsonObject.opt("desc"));
@@ -192,7 +192,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
     /**
      * The dialog is not cancelable, so the delete icon is the only way to close it.
      */
-    private void showLogOutDialog() {
+    private void showApplySuccessDialog() {
         View view = getLayoutInflater().inflate(R.layout.apply_for_success_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, view, R.style.dialog);
         ImageView imageView = view.findViewById(R.id.dialog_delete);

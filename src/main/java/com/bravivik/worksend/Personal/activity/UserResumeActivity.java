@@ -747,7 +747,7 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
      * Deletes only from the education list. position must be a valid index at the moment of
      * confirmation.
      */
-    private void showLogOutDialog(final int position){
+    private void showDeleteDialog(final int position){
         View logOutView = this.getLayoutInflater().inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, logOutView, R.style.dialog);
         TextView tv = logOutView.findViewById(R.id.dialog_title_hint);
