@@ -179,8 +179,7 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
-                    Gson gson = new Gson();
-                    HomeListBean homeListBean = gson.fromJson(String.valueOf(data), HomeListBean.class);
+                    HomeListBean homeListBean = new Gson().fromJson(String.valueOf(data), HomeListBean.class);
                     // Replaces the field used by item clicks; any earlier list is dropped.
                     info = homeListBean.getInfo();
                     addData(info);

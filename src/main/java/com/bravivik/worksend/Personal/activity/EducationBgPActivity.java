@@ -302,8 +302,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Both date fields get their text from getNewTime, so its format must be
                         // one isDateOneBigger can compare at save time.
-                        String newTime = commonUtil.getNewTime(date);
-                        educationStartTime.setText(newTime);
+                        educationStartTime.setText(commonUtil.getNewTime(date));
                     }
                 })
                         .setTitleText("入学时间")//标题文字
@@ -322,8 +321,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
                         .build();
                 // The picker opens on the current month, not on the date already shown in the
                 // field.
-                Calendar calendarStart = Calendar.getInstance();
-                startTime.setDate(calendarStart);
+                startTime.setDate(Calendar.getInstance());
                 startTime.show();
                 break;
             case R.id.education_end_school_time_rl://点击毕业时间，选择时间
@@ -333,8 +331,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
                 TimePickerView endTime = new TimePickerView.Builder(EducationBgPActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String newTime = commonUtil.getNewTime(date);
-                        educationEndTime.setText(newTime);
+                        educationEndTime.setText(commonUtil.getNewTime(date));
                     }
                 })
                         .setTitleText("毕业时间")//标题文字
@@ -353,8 +350,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
                         .build();
                 // Like the start picker, this opens on today rather than on the saved graduation
                 // date.
-                Calendar calendarEnd = Calendar.getInstance();
-                endTime.setDate(calendarEnd);
+                endTime.setDate(Calendar.getInstance());
                 endTime.show();
                 break;
             case R.id.education_learn_rl://点击学历打开选取器

@@ -300,8 +300,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                 OptionsPickerView pickerEd = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String tx = experienceList.get(options1);
-                        interestExperienceTv.setText(tx);
+                        interestExperienceTv.setText(experienceList.get(options1));
                     }
                 }).setTitleText("工作经验")
                         .setTitleColor(Color.parseColor("#08677b"))
@@ -320,8 +319,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                 OptionsPickerView picker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String tx = recSchoolList.get(options1);
-                        interestRecSchoolTv.setText(tx);
+                        interestRecSchoolTv.setText(recSchoolList.get(options1));
                     }
                 }).setTitleText("最高学历")
                         .setTitleColor(Color.parseColor("#08677b"))
@@ -389,8 +387,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                 OptionsPickerView pickerSa = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String tx = salaryList.get(options1);
-                        interestSalaryStandard.setText(tx);
+                        interestSalaryStandard.setText(salaryList.get(options1));
                     }
                 }).setTitleText("薪资标准")
                         .setTitleSize(20)

@@ -88,8 +88,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
                     positionDetailsBean = new Gson().fromJson(String.valueOf(data), PositionDetailsBean.class);
-                    PositionDetailsAdapter adapter = new PositionDetailsAdapter(this, positionDetailsBean, clickListener);
-                    rvPosition.setAdapter(adapter);
+                    rvPosition.setAdapter(new PositionDetailsAdapter(this, positionDetailsBean, clickListener));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -170,8 +170,7 @@ public class ProjectExperiencePActivity extends BaseActivity implements View.OnC
                 pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String mNewTime = commonUtil.getNewTime(date);
-                        projectTimeEndTv.setText(mNewTime);
+                        projectTimeEndTv.setText(commonUtil.getNewTime(date));
                     }
                 }).setTitleText("参加工作").setType(TimePickerView.Type.YEAR_MONTH)
                         .setCancelText("取消")//取消按钮文字
@@ -196,8 +195,7 @@ public class ProjectExperiencePActivity extends BaseActivity implements View.OnC
                 pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String mNewTime = commonUtil.getNewTime(date);
-                        projectTimeStartTv.setText(mNewTime);
+                        projectTimeStartTv.setText(commonUtil.getNewTime(date));
                     }
                 }).setTitleText("参加工作").setType(TimePickerView.Type.YEAR_MONTH)
                         .setCancelText("取消")//取消按钮文字

@@ -229,8 +229,7 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
                 TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String newTime = commonUtil.getNewTime(date);
-                        workStartTimeTv.setText(newTime);
+                        workStartTimeTv.setText(commonUtil.getNewTime(date));
                     }
                 })
                         .setTitleText("开始时间")
@@ -259,8 +258,7 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
                 TimePickerView timePickerView1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String newTime = commonUtil.getNewTime(date);
-                        workEndTimeTv.setText(newTime);
+                        workEndTimeTv.setText(commonUtil.getNewTime(date));
                     }
                 })
                         .setTitleText("结束时间")
