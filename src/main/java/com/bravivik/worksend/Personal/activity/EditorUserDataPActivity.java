@@ -117,7 +117,7 @@ public class EditorUserDataPActivity extends BaseActivity implements View.OnClic
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Sex is taken from the checked button's label, so the text posted is whatever the
                 // layout shows on that button.
-                RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(radioGroup.getCheckedRadioButtonId());
                 strSex = rb.getText().toString();
             }
         });

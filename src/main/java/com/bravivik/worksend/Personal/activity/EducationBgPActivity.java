@@ -169,7 +169,7 @@ public class EducationBgPActivity extends BaseActivity implements View.OnClickLi
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Reads the group's current checked id rather than checkedId; the button's label
                 // text, such as "985", is what gets saved as the level.
-                RadioButton rb = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(group.getCheckedRadioButtonId());
                 strLevel = rb.getText().toString();
             }
         });

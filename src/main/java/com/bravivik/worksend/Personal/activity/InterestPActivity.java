@@ -206,7 +206,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The checked button's label becomes the stored value. Renaming a label in the
                 // layout changes what is submitted and breaks the matching in initViews.
-                final RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                final RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 strStatus = radioButton.getText().toString();
             }
         });
@@ -215,7 +215,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
         workType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                final RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                final RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 strType = radioButton.getText().toString();
             }
         });
