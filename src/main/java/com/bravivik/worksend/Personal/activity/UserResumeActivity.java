@@ -85,7 +85,7 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
     @BindView(R.id.view_interest_editor)
     View viewInterestEditor;
     @BindView(R.id.resume_interest_editor_line)
-    View editor_line;
+    View editorLine;
     @BindView(R.id.resume_interest_editor_tv)
     TextView tvResumeEditor;
     @BindView(R.id.resume_btn)
@@ -425,10 +425,10 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
     }
 
     @Override
-    protected void mOnSuccess(Object tag, String url) {
+    protected void mOnSuccess(Object response, String url) {
         if ("api/file/getSTS.do".equals(url)){
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(tag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 // code must arrive as the string "200". A numeric 200 comes back from opt as an
                 // Integer and does not match.
                 if (jsonObject.opt("code").equals("200")) {
@@ -467,10 +467,10 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
 
         if ("api/curriculumVitaeDetailsUser/detailsUser.do".equals(url)){
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(tag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")){
                     ToastUtil.showToast("查询成功");
-                    InterViewBean interViewBean = new Gson().fromJson(String.valueOf(tag), InterViewBean.class);
+                    InterViewBean interViewBean = new Gson().fromJson(String.valueOf(response), InterViewBean.class);
                     info = interViewBean.getInfo();
                     id = info.getId();
                     // 设置数据
@@ -504,7 +504,7 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
 
         if ("api/curriculumVitaeDetailsUser/intCVDU.do".equals(url)){
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(tag));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 if (jsonObject.opt("code").equals("200")){
                     ToastUtil.showToast("修改简历成功");
                     // The direct save path never shows the dialog, so it may still be null here.
@@ -572,11 +572,11 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
             if (commonUtil.isEmpty(expectMap.getEducation())){
                 tvInterestEditor.setVisibility(View.GONE);
                 viewInterestEditor.setVisibility(View.GONE);
-                editor_line.setVisibility(View.VISIBLE);
+                editorLine.setVisibility(View.VISIBLE);
                 tvResumeEditor.setVisibility(View.VISIBLE);
             }else {
                 tvInterestEditor.setVisibility(View.VISIBLE);
-                editor_line.setVisibility(View.GONE);
+                editorLine.setVisibility(View.GONE);
                 viewInterestEditor.setVisibility(View.VISIBLE);
                 tvResumeEditor.setVisibility(View.GONE);
             }
@@ -690,12 +690,12 @@ public class UserResumeActivity extends LoadAdapterActivity implements View.OnCl
                 // videoUrl may be a remote URL from the server or a local path from the camera.
                 // Either one is handed to the player.
                 if (!commonUtil.isEmpty(videoUrl)){
-                    Intent intent1 = new Intent(this,VideoPlayerActivity.class);
-                    intent1.putExtra("url",videoUrl);
+                    Intent playerIntent = new Intent(this,VideoPlayerActivity.class);
+                    playerIntent.putExtra("url",videoUrl);
                     // firstFrame is set only after a recording in this session, so the extra is
                     // null for a video that came from the server.
-                    intent1.putExtra("image",firstFrame);
-                    this.startActivity(intent1);
+                    playerIntent.putExtra("image",firstFrame);
+                    this.startActivity(playerIntent);
                 }else {
                     ToastUtil.showToast("暂无视频");
                 }

@@ -51,7 +51,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
     target.edUserData = Utils.findRequiredViewAsType(source, R.id.tv_editor_user_data_p, "field 'edUserData'", TextView.class);
     target.tvInterestEditor = Utils.findRequiredViewAsType(source, R.id.tv_interest_editor, "field 'tvInterestEditor'", TextView.class);
     target.viewInterestEditor = Utils.findRequiredView(source, R.id.view_interest_editor, "field 'viewInterestEditor'");
-    target.editor_line = Utils.findRequiredView(source, R.id.resume_interest_editor_line, "field 'editor_line'");
+    target.editorLine = Utils.findRequiredView(source, R.id.resume_interest_editor_line, "field 'editorLine'");
     target.tvResumeEditor = Utils.findRequiredViewAsType(source, R.id.resume_interest_editor_tv, "field 'tvResumeEditor'", TextView.class);
     target.resumeBtn = Utils.findRequiredViewAsType(source, R.id.resume_btn, "field 'resumeBtn'", Button.class);
     target.interestCity = Utils.findRequiredViewAsType(source, R.id.interest_city, "field 'interestCity'", TextView.class);
@@ -95,7 +95,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
     target.edUserData = null;
     target.tvInterestEditor = null;
     target.viewInterestEditor = null;
-    target.editor_line = null;
+    target.editorLine = null;
     target.tvResumeEditor = null;
     target.resumeBtn = null;
     target.interestCity = null;
