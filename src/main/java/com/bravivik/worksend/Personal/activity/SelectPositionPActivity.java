@@ -48,7 +48,7 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
     @BindView(R.id.cancel_tv_personal)
     TextView tvCancel;
     @BindView(R.id.spinner_search)
-    Spinner searchSearch;
+    Spinner spinnerSearch;
     @BindView(R.id.search_gv_hot_text)
     TextView tvHot;
     @BindView(R.id.search_gv_hot)
@@ -58,7 +58,7 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
     @BindView(R.id.home_search_tv)
     TextView tvSearch;
     private ArrayList<String> spinnersStatus;
-    private List<SelectCompanyBean.InfoBean> info;
+    private List<SelectCompanyBean.InfoBean> companyInfo;
     SelectCompanyBean resultBean;
     /**
      * Only the exact text "职位" selects position search. Any other value sends company search
@@ -66,7 +66,7 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
      */
     private String searchText = "职位";
     private ArrayList<String> list;
-    private List<HomeListBean.InfoBean> info1;
+    private List<HomeListBean.InfoBean> positionInfo;
     private ArrayList<String> listId;
 
 
@@ -135,7 +135,7 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
         spinnersStatus = new ArrayList<>();
         spinnersStatus.add("职位");
         spinnersStatus.add("公司");
-        searchSearch.setAdapter(new MyAdapter(this, spinnersStatus));
+        spinnerSearch.setAdapter(new MyAdapter(this, spinnersStatus));
 
     }
 
@@ -154,7 +154,7 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
             }
         });
         tvCancel.setOnClickListener(this);
-        searchSearch.setOnItemSelectedListener(this);
+        spinnerSearch.setOnItemSelectedListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,13 +227,13 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
                 // Integer, fails equals, and takes the failure branch.
                 if (jsonObject.opt("code").equals("200")) {
                     HomeListBean homeListBean = new Gson().fromJson(String.valueOf(object), HomeListBean.class);
-                    info1 = homeListBean.getInfo();
-                    searchRv.setAdapter(new CheckPositionAdapter(this, info1));
+                    positionInfo = homeListBean.getInfo();
+                    searchRv.setAdapter(new CheckPositionAdapter(this, positionInfo));
                 } else {
                     // On failure, the last position results are cleared, the hot grid is shown
                     // again, and the server's desc text is shown as a toast.
-                    if (info1 != null) {
-                        info1.clear();
+                    if (positionInfo != null) {
+                        positionInfo.clear();
                     }
                     searchRv.setVisibility(View.GONE);
                     searchGv.setVisibility(View.VISIBLE);
@@ -249,11 +249,11 @@ public class SelectPositionPActivity extends LoadAdapterActivity implements View
                 jsonObject = new JSONObject(String.valueOf(object));
                 if (jsonObject.opt("code").equals("200")) {
                     resultBean = new Gson().fromJson(String.valueOf(object), SelectCompanyBean.class);
-                    info = resultBean.getInfo();
-                    searchRv.setAdapter(new CheckCompanyPersonalNewAdapter(this, info));
+                    companyInfo = resultBean.getInfo();
+                    searchRv.setAdapter(new CheckCompanyPersonalNewAdapter(this, companyInfo));
                 } else {
-                    if (info != null) {
-                        info.clear();
+                    if (companyInfo != null) {
+                        companyInfo.clear();
                     }
                     ToastUtil.showToast(jsonObject.opt("desc"));
                 }

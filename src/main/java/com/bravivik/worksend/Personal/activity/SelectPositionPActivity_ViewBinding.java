@@ -35,7 +35,7 @@ public class SelectPositionPActivity_ViewBinding implements Unbinder {
         // Each lookup throws if the id is absent or the view is not of the given type, and the
         // quoted field name appears in that error.
         target.tvSearch = Utils.findRequiredViewAsType(source, R.id.home_search_tv, "field 'tvSearch'", TextView.class);
-        target.searchSearch = Utils.findRequiredViewAsType(source, R.id.spinner_search, "field 'searchSearch'", Spinner.class);
+        target.spinnerSearch = Utils.findRequiredViewAsType(source, R.id.spinner_search, "field 'spinnerSearch'", Spinner.class);
         target.searchGv = Utils.findRequiredViewAsType(source, R.id.search_gv_hot, "field 'searchGv'", MyGridView.class);
         target.tvHot = Utils.findRequiredViewAsType(source, R.id.search_gv_hot_text, "field 'tvHot'", TextView.class);
         target.searchEdit = Utils.findRequiredViewAsType(source, R.id.home_search_tv_personal, "field 'searchEdit'", EditText.class);
@@ -52,7 +52,7 @@ public class SelectPositionPActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvSearch = null;
-        target.searchSearch = null;
+        target.spinnerSearch = null;
         target.searchGv = null;
         target.tvHot = null;
         target.searchEdit = null;
