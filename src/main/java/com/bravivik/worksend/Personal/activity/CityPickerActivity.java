@@ -245,8 +245,8 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
      * location settings screen.
      */
     private void openGPSSettings() {
-        LocationManager alm = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-        if (alm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
+        LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
         } else {
             Toast.makeText(this, "请开启GPS！", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -256,15 +256,15 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * postion indexes the list the adapter passes in. The city's code and name go out under the
+     * position indexes the list the adapter passes in. The city's code and name go out under the
      * tag chosen by extra, and then the picker closes.
      */
     @Override
-    public void onItemClickListener(int postion, List<CityBean.CityListBean> lists) {
+    public void onItemClickListener(int position, List<CityBean.CityListBean> lists) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("dis_city_code",lists.get(postion).getDis_city_code());
-        bundle.putString("dis_city_name",lists.get(postion).getDis_city_name());
+        bundle.putString("dis_city_code",lists.get(position).getDis_city_code());
+        bundle.putString("dis_city_name",lists.get(position).getDis_city_name());
         if(extra.equals("homeEnterprise_ll_city")){
             EventBus.getDefault().post(EventBusHelper.getInstance("HomeEnterLlCity",bundle));
         }else if(extra.equals("homeEnterprise_city")){
