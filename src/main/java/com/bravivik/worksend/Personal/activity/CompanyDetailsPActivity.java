@@ -137,10 +137,10 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
                 // Success only when "code" is the string "200"; a numeric 200 is not equal to it
                 // and goes to the else branch.
                 if (jsonObject.opt("code").equals("200")) {
-                    JSONObject info = jsonObject.optJSONObject("info");
+                    JSONObject companyInfo = jsonObject.optJSONObject("info");
                     // optString gives "" for a missing key as well, so a missing enterpriseVideo
                     // is treated as "no video".
-                    if (info.optString("enterpriseVideo").equals("")) {
+                    if (companyInfo.optString("enterpriseVideo").equals("")) {
                         // With no video, the placeholder shows instead; tapping it toasts that no
                         // video was uploaded (see onClick).
                         resumeVideoRl.setVisibility(View.VISIBLE);
@@ -150,21 +150,21 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
                         videoPlayer.setVisibility(View.VISIBLE);
                         // The player plays enterpriseVideo; col2 is the company's cover picture,
                         // shown as the thumbnail.
-                        videoPlayer.setUp(info.optString("enterpriseVideo")
+                        videoPlayer.setUp(companyInfo.optString("enterpriseVideo")
                                 , 0, "");
                         Glide.with(this)
-                                .load(info.optString("col2"))
+                                .load(companyInfo.optString("col2"))
                                 .into(videoPlayer.thumbImageView);
                         // Registered globally on JCVideoPlayer, not on this player, so it receives
                         // events from any player while set.
                         JCVideoPlayer.setJcUserAction(new MyUserActionStandard());
                     }
-                    GlideUtils.getInstance().setImageURL(circleImage, info.optString("enterpriseLogo"));
-                    tvAddress.setText(info.optString("enterprisePosition"));
-                    tvIntroduction.setText(info.optString("companyScale"));
-                    tvSizeOf.setText(info.optString("companyScale"));
-                    tvIntroduction.setText(info.optString("companyIntroduce"));
-                    tvName.setText(info.optString("enterpriseName"));
+                    GlideUtils.getInstance().setImageURL(circleImage, companyInfo.optString("enterpriseLogo"));
+                    tvAddress.setText(companyInfo.optString("enterprisePosition"));
+                    tvIntroduction.setText(companyInfo.optString("companyScale"));
+                    tvSizeOf.setText(companyInfo.optString("companyScale"));
+                    tvIntroduction.setText(companyInfo.optString("companyIntroduce"));
+                    tvName.setText(companyInfo.optString("enterpriseName"));
                 } else {
                     // desc from the response is shown as-is on a failed request.
                     ToastUtil.showToast(jsonObject.opt("desc"));
