@@ -226,7 +226,7 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
                 commonUtil.closeKeyboard(WorkExperiencePActivity.this);
                 // A new picker is built on every tap. The text set here is what the submit check
                 // later compares, so getNewTime's format must be one isDateOneBigger can compare.
-                TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView startTimePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         workStartTimeTv.setText(commonUtil.getNewTime(date));
@@ -248,14 +248,14 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
                         .build();
                 // The picker always opens at the current month, not at the previously chosen
                 // value.
-                timePickerView.setDate(Calendar.getInstance());// 弹出前设为当前时间
-                timePickerView.show();
+                startTimePicker.setDate(Calendar.getInstance());// 弹出前设为当前时间
+                startTimePicker.show();
                 break;
             case R.id.work_end_time_rl:
                 //时间选择器
                 commonUtil.closeKeyboard(WorkExperiencePActivity.this);
                 // Same setup as the start picker, but it writes into the end-time field.
-                TimePickerView timePickerView1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView endTimePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         workEndTimeTv.setText(commonUtil.getNewTime(date));
@@ -275,8 +275,8 @@ public class WorkExperiencePActivity extends BaseActivity implements View.OnClic
                         .setCancelColor(Color.BLUE)
                         .isCenterLabel(false) // 是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .build();
-                timePickerView1.setDate(Calendar.getInstance());// 弹出前设为当前时间
-                timePickerView1.show();
+                endTimePicker.setDate(Calendar.getInstance());// 弹出前设为当前时间
+                endTimePicker.show();
 
                 break;
             default:
