@@ -258,15 +258,15 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
      * extras put in onClick.
      */
     @Override
-    protected void mEventBusDispose(String EventBusTag, Bundle bundle) {
+    protected void mEventBusDispose(String tag, Bundle bundle) {
         // Shows the new position name and replaces position_id, so the label and the id change
         // together.
-        if ("Interest".equals(EventBusTag)) {
+        if ("Interest".equals(tag)) {
             tvPosition.setText(bundle.getString("position_name"));
             position_id = bundle.getString("position_id");
         }
         // Sets the city code and the displayed city name together from the same event.
-        if ("InterestCity".equals(EventBusTag)) {
+        if ("InterestCity".equals(tag)) {
             dis_city_code =
                     bundle.getString("dis_city_code");
             tvCity.setText(bundle.getString("dis_city_name"));
@@ -297,7 +297,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
             case R.id.interest_experience_rl:   //工作经验
                 // The picker is rebuilt on every tap. setPicker receives the same list the
                 // callback reads, so options1 is a valid index into experienceList.
-                OptionsPickerView pickerEd = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView experiencePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         interestExperienceTv.setText(experienceList.get(options1));
@@ -310,13 +310,13 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                         .setCancelColor(Color.parseColor("#08677b"))
                         .setTextColorCenter(Color.BLACK) //设置选中项文字颜色)
                         .build();
-                pickerEd.setPicker(experienceList);
-                pickerEd.show();
+                experiencePicker.setPicker(experienceList);
+                experiencePicker.show();
                 break;
             case R.id.interest_record_of_formal_schooling_rl:  //最高学历
                 // Same pattern as the experience picker: options1 is the position in
                 // recSchoolList.
-                OptionsPickerView picker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView schoolingPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         interestRecSchoolTv.setText(recSchoolList.get(options1));
@@ -329,8 +329,8 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                         .setCancelColor(Color.parseColor("#08677b"))
                         .setTextColorCenter(Color.BLACK) //设置选中项文字颜色)
                         .build();
-                picker.setPicker(recSchoolList);
-                picker.show();
+                schoolingPicker.setPicker(recSchoolList);
+                schoolingPicker.show();
                 break;
             case R.id.interest_expect_the_city_rl:   // 期望城市
                 // The "InterestCity" flag is the tag mEventBusDispose handles, where the chosen
@@ -384,7 +384,7 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
             case R.id.interest_salary_standard_rl:   //薪资标准
                 // Same pattern as the other pickers: options1 indexes salaryList, whose first
                 // entry is the negotiable-salary option.
-                OptionsPickerView pickerSa = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView salaryPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         interestSalaryStandard.setText(salaryList.get(options1));
@@ -397,8 +397,8 @@ public class InterestPActivity extends BaseActivity implements View.OnClickListe
                         .setCancelColor(Color.parseColor("#08677b"))
                         .setTextColorCenter(Color.BLACK) //设置选中项文字颜色)
                         .build();
-                pickerSa.setPicker(salaryList);
-                pickerSa.show();
+                salaryPicker.setPicker(salaryList);
+                salaryPicker.show();
                 break;
         }
     }
