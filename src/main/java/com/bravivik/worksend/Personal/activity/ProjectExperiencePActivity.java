@@ -147,7 +147,7 @@ public class ProjectExperiencePActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void mOnFail(Object object, String flag) {
+    protected void mOnFail(Object object, String url) {
 
     }
 
