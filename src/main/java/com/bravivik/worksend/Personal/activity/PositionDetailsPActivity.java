@@ -88,8 +88,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
                     positionDetailsBean = new Gson().fromJson(String.valueOf(data), PositionDetailsBean.class);
-                    PositionDetailsAdapter adapter = new PositionDetailsAdapter(this, positionDetailsBean, clickListener);
-                    rvPosition.setAdapter(adapter);
+                    rvPosition.setAdapter(new PositionDetailsAdapter(this, positionDetailsBean, clickListener));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -102,7 +101,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 if (jsonObject.opt("code").equals("200")) {
                     btnApplyFor.setText("已申请");
-                    showLogOutDialog();
+                    showApplySuccessDialog();
                 } else {
                     btnApplyFor.setEnabled(true);
                     ToastUtil.showToast(jsonObject.opt("desc"));
@@ -192,7 +191,7 @@ public class PositionDetailsPActivity extends LoadAdapterActivity implements Vie
     /**
      * The dialog is not cancelable, so the delete icon is the only way to close it.
      */
-    private void showLogOutDialog() {
+    private void showApplySuccessDialog() {
         View view = getLayoutInflater().inflate(R.layout.apply_for_success_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, view, R.style.dialog);
         ImageView imageView = view.findViewById(R.id.dialog_delete);
