@@ -3,7 +3,7 @@ package com.youth.banner;
 
 public class BannerConfig {
     /**
-     * 底部居中显示圆点指示器（个人端直接传的1）
+     * 底部居中显示圆点指示器
      */
     public static final int CIRCLE_INDICATOR = 1;
 }

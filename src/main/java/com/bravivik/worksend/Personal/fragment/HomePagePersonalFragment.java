@@ -66,7 +66,7 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
     private LinearLayout partTime;
     private LinearLayout salary;
     private Banner mBanner;
-    private List<String> redirectURLData;
+    private List<String> bannerImageUrls;
     private List<String> bannerTitleData;
     TextView tvRecommended;
     TextView tvLatest;
@@ -367,14 +367,14 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                     List<String> image = new ArrayList<>();
 
                     bannerTitleData = new ArrayList<>();
-                    redirectURLData = new ArrayList<>();
-                    // redirectURLData holds the picture addresses that the banner loads as images.
+                    bannerImageUrls = new ArrayList<>();
+                    // bannerImageUrls holds the picture addresses that the banner loads as images.
                     // bannerTitleData is filled but never passed to the banner.
                     for (int i = 0; i < mBannerBean.size(); i++) {
-                        redirectURLData.add(mBannerBean.get(i).getTPicture());
+                        bannerImageUrls.add(mBannerBean.get(i).getTPicture());
                         bannerTitleData.add(mBannerBean.get(i).getTTitle());
                     }
-                    mBanner.setImages(redirectURLData).setImageLoader(new MyImageLoader()).setBannerStyle(BannerConfig.CIRCLE_INDICATOR).start();
+                    mBanner.setImages(bannerImageUrls).setImageLoader(new MyImageLoader()).setBannerStyle(BannerConfig.CIRCLE_INDICATOR).start();
 
                 }
             } catch (Exception e) {
