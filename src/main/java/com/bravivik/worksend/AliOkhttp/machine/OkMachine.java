@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class OkMachine {
 
-    private ParamsDispose olParamsDispose = ParamsDispose.getInstance();
+    private ParamsDispose paramsDispose = ParamsDispose.getInstance();
     private CommonUtil commonUtil = CommonUtil.getInstance();
 
     private OkMachine() {
@@ -58,13 +58,13 @@ public class OkMachine {
     /**
      * 使用get方式请求数据
      */
-    public <T> void getGet(String url, Map<String, String> params, boolean isHeaderNotNull, Type type,
+    public <T> void getGet(String url, Map<String, String> params, boolean withToken, Type type,
                            final OkCallOut<T> okCallOut) {
 
         OkGetFormBuilder okGetFormBuilder = OkPerformer.okGet();
         // The params go to the query string only; the headers are the defaults.
         okGetFormBuilder.url(url).params(params)
-                .headers(olParamsDispose.getReqHeader(isHeaderNotNull,null));
+                .headers(paramsDispose.getReqHeader(withToken,null));
 
         OkRequestCall okRequestCall = okGetFormBuilder.buildCall();
 
@@ -79,7 +79,7 @@ public class OkMachine {
     /**
      * 使用Post Form表单
      */
-    public <T> void getPost(String url, Map<String, String> params, boolean isHeaderNotNull, Type type, File imgFile,
+    public <T> void getPost(String url, Map<String, String> params, boolean withToken, Type type, File imgFile,
                             final OkCallOut<T> okCallOut) {
 
         OkRequestCall okRequestCall;
@@ -90,14 +90,14 @@ public class OkMachine {
             // map.
             okPostFormBuilder.addFile("file", "CropImage.jpeg", imgFile)
                     .url(url)
-                    .headers(olParamsDispose.getReqHeader(isHeaderNotNull, params))
+                    .headers(paramsDispose.getReqHeader(withToken, params))
                     .addHeader("Content-Type", "image/jpeg");
             okRequestCall = okPostFormBuilder.buildCall();
         } else {
             OKPostFormBuilder okPostFormBuilder = OkPerformer.okPost();
             okPostFormBuilder.url(url)
                     .params(params)
-                    .headers(olParamsDispose.getReqHeader(isHeaderNotNull,params));
+                    .headers(paramsDispose.getReqHeader(withToken,params));
             okRequestCall = okPostFormBuilder.buildCall();
         }
 
@@ -109,10 +109,10 @@ public class OkMachine {
      * 使用Post String
      */
     public <T> void getPostContent(String url, Map<String, String> params, String content,
-                                  boolean isHeaderNotNull, Type type, final OkCallOut<T> okCallOut) {
+                                  boolean withToken, Type type, final OkCallOut<T> okCallOut) {
         OKPostStringBuilder okPostStringBuilder = OkPerformer.okPostString();
         okPostStringBuilder.url(url)
-                .headers(olParamsDispose.getReqHeader(isHeaderNotNull,params))
+                .headers(paramsDispose.getReqHeader(withToken,params))
                 .content(content);
 
         OkRequestCall okRequestCall = okPostStringBuilder.buildCall();
@@ -121,10 +121,10 @@ public class OkMachine {
     }
 
     public <T> void getPostContentNew(String url, Map<String, String> params, JSONObject content,
-                                      boolean isHeaderNotNull, Type type, final OkCallOut<T> okCallOut) {
+                                      boolean withToken, Type type, final OkCallOut<T> okCallOut) {
         OKPostStringBuilder okPostStringBuilder = OkPerformer.okPostString();
         okPostStringBuilder.url(url)
-                .headers(olParamsDispose.getReqHeader(isHeaderNotNull,params))
+                .headers(paramsDispose.getReqHeader(withToken,params))
                 .jsonObject(content);
 
         OkRequestCall okRequestCall = okPostStringBuilder.buildCall();
@@ -145,14 +145,14 @@ public class OkMachine {
             okPostFormBuilder.addFiles("file[]", "publish.jpeg", imgFiles)
                     .url(url)
                     .params(params)
-                    .headers(olParamsDispose.getReqHeader(false, params))
+                    .headers(paramsDispose.getReqHeader(false, params))
                     .addHeader("Content-Type", "image/jpeg");
             okRequestCall = okPostFormBuilder.buildCall();
         } else {
             OKPostFormBuilder okPostFormBuilder = OkPerformer.okPost();
             okPostFormBuilder.url(url)
                     .params(params)
-                    .headers(olParamsDispose.getReqHeader(false,params));
+                    .headers(paramsDispose.getReqHeader(false,params));
             okRequestCall = okPostFormBuilder.buildCall();
         }
 

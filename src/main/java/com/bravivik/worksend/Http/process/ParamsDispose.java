@@ -34,10 +34,10 @@ public class ParamsDispose {
      * added last, so a caller entry with the same name replaces the default Content-Type or the
      * token. A null or empty map leaves only the defaults.
      */
-    public final Map<String, String> getReqHeader(boolean token, Map<String, String> map) {
+    public final Map<String, String> getReqHeader(boolean withToken, Map<String, String> map) {
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("Content-Type", "application/json");
-        if (token) {
+        if (withToken) {
             // HashMap accepts a null value, so if no token is held the header entry is still
             // present, with a null value.
             headerMap.put("token", AccountControl.getInstance().getAccountToken());
