@@ -1,7 +1,7 @@
 package com.bravivik.worksend.Http;
 
 public interface IRequestListener {
-    void onSuccess(Object tag, String result);
+    void onSuccess(Object result, String sign);
 
-    void onFail(Object tag, String error);
+    void onFail(Object error, String sign);
 }
