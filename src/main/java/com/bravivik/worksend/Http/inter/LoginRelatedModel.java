@@ -23,11 +23,11 @@ public interface LoginRelatedModel {
     void reqLoginEnterprise(IRequestListener iRequestListener, String phone, String password);
 
     //个人忘记密码
-    void reqForgetPasPersonal(IRequestListener iRequestListener, String phone, String vccode,
-                              String userPassword);
+    void reqForgetPasPersonal(IRequestListener iRequestListener, String phone, String code,
+                              String password);
 
     //公司忘记密码
-    void reqForgetPasEnterprise(IRequestListener iRequestListener, String phone, String vccode,
-                                String userPassword);
+    void reqForgetPasEnterprise(IRequestListener iRequestListener, String phone, String code,
+                                String password);
 
 }

@@ -91,10 +91,10 @@ public class ParamsDispose {
       用户注册
 
      */
-    public static String getRegisterPersonal(String mUsername, String verificationCode, String password) {
+    public static String getRegisterPersonal(String phone, String verificationCode, String password) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", mUsername);
+            json.put("phone", phone);
             json.put("verificationCode", verificationCode);
             json.put("col1", password);
         } catch (Exception e) {
@@ -109,12 +109,12 @@ public class ParamsDispose {
       企业用户注册
 
      */
-    public static String getRegisterEnterprise(String enterpriseUsername, String code, String enterprisePassword_first) {
+    public static String getRegisterEnterprise(String phone, String code, String password) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", enterpriseUsername);
+            json.put("phone", phone);
             json.put("verificationCode", code);
-            json.put("password", enterprisePassword_first);
+            json.put("password", password);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,10 +127,10 @@ public class ParamsDispose {
       获取用户注册验证码
 
      */
-    public static String getVerCodePersonal(String mPhone_num) {
+    public static String getVerCodePersonal(String phone) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", mPhone_num);
+            json.put("phone", phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,10 +145,10 @@ public class ParamsDispose {
       企业用户获取验证码
 
      */
-    public static String getVerCodeEnterprise(String phone_num) {
+    public static String getVerCodeEnterprise(String phone) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", phone_num);
+            json.put("phone", phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,10 +159,10 @@ public class ParamsDispose {
     /**
      * The int is boxed, so page is always present, including when the value is zero or negative.
      */
-    public static String getInformation(int loginids) {
+    public static String getInformation(int page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("page", loginids);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }

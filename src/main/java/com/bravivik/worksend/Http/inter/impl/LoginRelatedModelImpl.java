@@ -15,9 +15,9 @@ import com.google.gson.reflect.TypeToken;
 public class LoginRelatedModelImpl implements LoginRelatedModel{
 
     @Override//登录个人
-    public void reqLoginPersonal(final IRequestListener iRequestListener, String cellbone, String password) {
+    public void reqLoginPersonal(final IRequestListener iRequestListener, String phone, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/userWeChatLogin.do", null,
-                ParamsDispose.getLoginPersonal(cellbone, password), true,
+                ParamsDispose.getLoginPersonal(phone, password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -37,9 +37,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//登录商家
-    public void reqLoginEnterprise(final IRequestListener iRequestListener, String cellbone, String password) {
+    public void reqLoginEnterprise(final IRequestListener iRequestListener, String phone, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/loginToUser.do", null,
-                ParamsDispose.getLoginEnterprise(cellbone, password), true,
+                ParamsDispose.getLoginEnterprise(phone, password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -59,9 +59,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//注册个人
-    public void reqRegisterPersonal(final IRequestListener iRequestListener, String cellbone, String code, String password) {
+    public void reqRegisterPersonal(final IRequestListener iRequestListener, String phone, String code, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/judgementVerifyingCode.do", null,
-                ParamsDispose.getRegisterPersonal(cellbone,code,password), true,
+                ParamsDispose.getRegisterPersonal(phone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -80,9 +80,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//注册商家
-    public void reqRegisterEnterprise(final IRequestListener iRequestListener, String cellbone, String code, String password) {
+    public void reqRegisterEnterprise(final IRequestListener iRequestListener, String phone, String code, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/judgementVerifyingCode.do", null,
-                ParamsDispose.getRegisterEnterprise(cellbone,code,password), true,
+                ParamsDispose.getRegisterEnterprise(phone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -102,9 +102,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//手机验证码个人
-    public void reqVerCodePersonal(final IRequestListener iRequestListener, String cellbone) {
+    public void reqVerCodePersonal(final IRequestListener iRequestListener, String phone) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/verificationCode.do", null,
-                ParamsDispose.getVerCodePersonal(cellbone), true,
+                ParamsDispose.getVerCodePersonal(phone), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -123,9 +123,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//手机验证码商家
-    public void reqVerCodeEnterprise(final IRequestListener iRequestListener, String cellbone) {
+    public void reqVerCodeEnterprise(final IRequestListener iRequestListener, String phone) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/verificationCodeAcquisition.do", null,
-                ParamsDispose.getVerCodeEnterprise(cellbone), true,
+                ParamsDispose.getVerCodeEnterprise(phone), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -144,9 +144,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//忘记密码，个人
-    public void reqForgetPasPersonal(final IRequestListener iRequestListener, String cellbone, String code, String password) {
+    public void reqForgetPasPersonal(final IRequestListener iRequestListener, String phone, String code, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/userLogin/judgementVerifyingCodeas.do", null,
-                ParamsDispose.getRegisterPersonal(cellbone,code,password), true,
+                ParamsDispose.getRegisterPersonal(phone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -165,9 +165,9 @@ public class LoginRelatedModelImpl implements LoginRelatedModel{
     }
 
     @Override//忘记密码，商家
-    public void reqForgetPasEnterprise(final IRequestListener iRequestListener, String cellbone, String code, String password) {
+    public void reqForgetPasEnterprise(final IRequestListener iRequestListener, String phone, String code, String password) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/enterpriseLog/judgementVerifyingCodeaa.do", null,
-                ParamsDispose.getRegisterEnterprise(cellbone,code,password), true,
+                ParamsDispose.getRegisterEnterprise(phone,code,password), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
