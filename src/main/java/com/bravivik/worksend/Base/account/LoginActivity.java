@@ -240,12 +240,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }else {
                     url = "http://appapi.example/shares/enterpriseprotocal.html";
                 }
-                Intent urlList = new Intent(LoginActivity.this, ServiceActivity.class);
+                Intent agreement = new Intent(LoginActivity.this, ServiceActivity.class);
                 // Here flag is passed as the int 1 or 2, not as the string form sent to
                 // RegisterActivity.
-                urlList.putExtra("flag", flag);
-                urlList.putExtra("url",url);
-                startActivity(urlList);
+                agreement.putExtra("flag", flag);
+                agreement.putExtra("url",url);
+                startActivity(agreement);
                 break;
             case R.id.login_btn:
                 // Checks stop at the first failure. A request is sent only with a non-empty phone

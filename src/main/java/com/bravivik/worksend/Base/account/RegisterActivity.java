@@ -58,12 +58,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        if (getMark()) {
+        if (isForgetPassword()) {
             tvTitleName.setText(R.string.forget_password_text);
         } else {
             tvTitleName.setText(R.string.register_text);
         }
-        if (getMark()) {
+        if (isForgetPassword()) {
             tvTitleName.setText(R.string.forget_password_text);
             if (flag.equals("user")) {
                 ToastUtil.showToast("个人端找回密码");
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public boolean getMark() {
+    public boolean isForgetPassword() {
         if (commonUtil.isEmpty(mark) || !mark.equals("register")) {
             return true;
         } else {
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("两次密码不一致");
                     return;
                 } else {
-                    if (getMark()) {
+                    if (isForgetPassword()) {
                         if (flag.equals("user")) {
                             loginRelatedModel.reqForgetPasPersonal(RegisterActivity.this,
                                     etPhone.getText().toString(), etVerCode.getText().toString(),

@@ -48,8 +48,8 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
         tvTitle.setText("用户协议");
         ibnGoBack.setOnClickListener(ServiceActivity.this);
         url = getIntent().getStringExtra("url");
-        int i = getIntent().getIntExtra("flag", 0);
-        if (i == 1) {
+        int flag = getIntent().getIntExtra("flag", 0);
+        if (flag == 1) {
             webView.loadUrl(url);
         } else {
             webView.loadUrl(url);
