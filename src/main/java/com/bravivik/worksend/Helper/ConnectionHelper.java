@@ -61,10 +61,10 @@ public class ConnectionHelper {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 connectAmount++;
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo mNetworkInfo = cm.getActiveNetworkInfo();
+                NetworkInfo networkInfo = cm.getActiveNetworkInfo();
                 Bundle bundle = new Bundle();
-                if (mNetworkInfo != null && mNetworkInfo.isAvailable()) {
-                    int type = mNetworkInfo.getType();
+                if (networkInfo != null && networkInfo.isAvailable()) {
+                    int type = networkInfo.getType();
                     switch (type) {
                         case ConnectivityManager.TYPE_ETHERNET:
                             break;
