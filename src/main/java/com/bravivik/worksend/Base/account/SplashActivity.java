@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import com.bravivik.worksend.Base.BaseActivity;
 import com.bravivik.worksend.Enterprise.EnterpriseActivity;
 import com.bravivik.worksend.Helper.EventBusHelper;
+import com.bravivik.worksend.Http.ReqSign;
 import com.bravivik.worksend.Model.AccountControl;
 import com.bravivik.worksend.Personal.PersonalActivity;
 import com.bravivik.worksend.R;
@@ -78,11 +79,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void mEventBusDispose(String eventType, Bundle bundle) {
-        if ("Plase Login!!!".equals(eventType)) {
+        if (ReqSign.NO_LOGIN.equals(eventType)) {
             if (AccountControl.getInstance().getIS_LOGIN_Ent()) {
-                EventBus.getDefault().post(EventBusHelper.getInstance("logOutE", null));
+                EventBus.getDefault().post(EventBusHelper.getInstance(LoginActivity.LOG_OUT_E, null));
             } else if (AccountControl.getInstance().getIS_LOGIN_Per()) {
-                EventBus.getDefault().post(EventBusHelper.getInstance("logOutP", null));
+                EventBus.getDefault().post(EventBusHelper.getInstance(LoginActivity.LOG_OUT_P, null));
             }
             startActivity(new Intent(SplashActivity.this, LoginActivity.class));
             finish();
