@@ -135,7 +135,7 @@ public class ParamsDispose {
             e.printStackTrace();
         }
         // Logs the full request body, including the phone number, under the tag Param.
-        Log.d("Param", String.valueOf(json.toString()));
+        Log.d("Param", json.toString());
         return String.valueOf(json);
     }
 
