@@ -12,47 +12,47 @@ public interface HomeRelatedModelP {
     /**
      *  查询全职兼职
      */
-    void reqHomeList(IRequestListener iRequestListener, String type, String city, String key);
+    void reqHomeList(IRequestListener iRequestListener, String page, String selected, String city);
 
     /**
      *  查询公司
      */
-    void reqSelectCompany(IRequestListener iRequestListener, String keyword, String type);
+    void reqSelectCompany(IRequestListener iRequestListener, String selectText, String page);
 
     /**
      * 查询职位
      */
-    void reqSelectPosition(IRequestListener iRequestListener, String keyword, String type, String city, String cityid, String wage, String page);
+    void reqSelectPosition(IRequestListener iRequestListener, String type, String city, String page, String salary, String workNature, String key);
 
     /**
      *  查询全职兼职
      */
-    void reqFullPartTime(IRequestListener iRequestListener, String payModel, String leafletsCategory, String leafletsType
-            , String requiresSeniorSchool, String leafletsTimes, String city);
+    void reqFullPartTime(IRequestListener iRequestListener, String type, String city, String page
+            , String salary, String workNature, String key);
 
     /**
      *  职位详情
      */
-    void reqPositionDetails(IRequestListener iRequestListener, String leafletsId);
+    void reqPositionDetails(IRequestListener iRequestListener, String positId);
 
     /**
      *  职位详情新
      */
-    void reqPositionDetailsNew(IRequestListener iRequestListener, String leafletsId, String userId);
+    void reqPositionDetailsNew(IRequestListener iRequestListener, String positId, String messageId);
 
     /**
      *  公司详情
      */
-    void reqCompanyDetails(IRequestListener iRequestListener, String leafletsCompanyId);
+    void reqCompanyDetails(IRequestListener iRequestListener, String enterpriseId);
 
     /**
      *  公司职位列表详情
      */
-    void reqCompanyDetailsList(IRequestListener iRequestListener, String leafletsIds, String entId);
+    void reqCompanyDetailsList(IRequestListener iRequestListener, String enterpriseId, String page);
 
     /**
      *  获取资讯
      */
-    void reqInformation(IRequestListener iRequestListener, int leafletsCategory);
+    void reqInformation(IRequestListener iRequestListener, int page);
 
 }

@@ -249,14 +249,14 @@ public class ParamsDispose {
        按职业查询企业列表
 
     */
-    public static String getSelectPosition(String type, String city, String page, String xinzi, String worknature, String key) {
+    public static String getSelectPosition(String type, String city, String page, String salary, String workNature, String key) {
         JSONObject json = new JSONObject();
         try {
             json.put("col3", type);
             json.put("area", city);
             json.put("page", page);
-            json.put("salaryStandard", xinzi);
-            json.put("workNature", worknature);
+            json.put("salaryStandard", salary);
+            json.put("workNature", workNature);
             // col3 receives type, and col3companyName receives the search keyword. The two keys
             // are distinct, and both are kept.
             json.put("col3companyName", key);

@@ -35,8 +35,8 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
 
     @Override
-    public void reqInformation(final IRequestListener iRequestListener, int p) {
-        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/infoNews/selQueryArticle.do", null, ParamsDispose.getInformation(p), true,
+    public void reqInformation(final IRequestListener iRequestListener, int page) {
+        OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/infoNews/selQueryArticle.do", null, ParamsDispose.getInformation(page), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String data) {
@@ -55,9 +55,9 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
 
     @Override
-    public void reqHomeList(final IRequestListener iRequestListener, String longitude, String latitude, String number) {
+    public void reqHomeList(final IRequestListener iRequestListener, String page, String selected, String city) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchForPositionInitialization.do", null,
-                ParamsDispose.getHomeListData(longitude,latitude,number), true,
+                ParamsDispose.getHomeListData(page,selected,city), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -77,10 +77,10 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
 
     @Override//全职兼职，用于数据填充
-    public void reqFullPartTime(final IRequestListener iRequestListener, String empType, String toduId, String sellerId, String louOrStall,
-                                String longitude, String latitude) {
+    public void reqFullPartTime(final IRequestListener iRequestListener, String type, String city, String page, String salary,
+                                String workNature, String key) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectAll.do", null,
-                ParamsDispose.getSelectPosition(empType,toduId,sellerId,louOrStall,longitude,latitude), true,
+                ParamsDispose.getSelectPosition(type,city,page,salary,workNature,key), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -100,9 +100,9 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
     //筛选，公司
     @Override
-    public void reqSelectCompany(final IRequestListener iRequestListener, String longitude, String latitude) {
+    public void reqSelectCompany(final IRequestListener iRequestListener, String selectText, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchCompanyOne.do", null,
-                ParamsDispose.getSelectCompany(longitude,latitude), true,
+                ParamsDispose.getSelectCompany(selectText,page), true,
                     new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -121,9 +121,9 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
     //筛选，公司
     @Override
-    public void reqCompanyDetails(final IRequestListener iRequestListener, String companyId_c) {
+    public void reqCompanyDetails(final IRequestListener iRequestListener, String enterpriseId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/distributeLeaflets/searchCompanyTwo.do", null,
-                ParamsDispose.getCompanyDetails(companyId_c), true,
+                ParamsDispose.getCompanyDetails(enterpriseId), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -142,9 +142,9 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
 
     @Override//筛选，公司
-    public void reqCompanyDetailsList(IRequestListener iRequestListener, String companyId_c, String sellerId_c) {
+    public void reqCompanyDetailsList(IRequestListener iRequestListener, String enterpriseId, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/positionOfCompany.do", null,
-                ParamsDispose.getCompanyDetailsList(companyId_c,sellerId_c), true,
+                ParamsDispose.getCompanyDetailsList(enterpriseId,page), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -164,10 +164,10 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
 
     //筛选，根据职业，时间等等
     @Override
-    public void reqSelectPosition(final IRequestListener iRequestListener, String longitude, String latitude,
-          String positionType,String positionTypeB, String releaseTime, String type) {
+    public void reqSelectPosition(final IRequestListener iRequestListener, String type, String city,
+          String page,String salary, String workNature, String key) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectAll.do", null,
-                ParamsDispose.getSelectPosition(longitude, latitude,positionType,positionTypeB,releaseTime,type), true,
+                ParamsDispose.getSelectPosition(type, city,page,salary,workNature,key), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
@@ -210,9 +210,9 @@ public class HomeRelatedModelPImpl implements HomeRelatedModelP{
     }
 
     @Override//点击跳转职位详情获取详情用到
-    public void reqPositionDetailsNew(final IRequestListener iRequestListener, String positId,String bannerMessage_id) {
+    public void reqPositionDetailsNew(final IRequestListener iRequestListener, String positId,String messageId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/selectByIdmessage.do", null,
-                ParamsDispose.getPositionDetailsNew(positId,bannerMessage_id), true,
+                ParamsDispose.getPositionDetailsNew(positId,messageId), true,
                 new TypeToken<String>(){}.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String data) {
