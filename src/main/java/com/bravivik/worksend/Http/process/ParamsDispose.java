@@ -340,11 +340,11 @@ public class ParamsDispose {
        获取简历
 
     */
-    public static String getInterView(String resumeID) {
+    public static String getInterView(String page) {
         JSONObject json = new JSONObject();
         try {
             // The argument is sent under the key page, not under a resume key.
-            json.put("page", resumeID);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -455,17 +455,16 @@ public class ParamsDispose {
 
     /**
      * This overload sends search filters. The one-argument overload with the same name sends only
-     * resumeId. Each key takes the argument on its line, so type fills positionStatus and city2
-     * fills workingLife.
+     * resumeId.
      */
-    public static String getSelectInterVie(String expectCity, String sex, String type, String city2, String education, String username,String position,String positionid,
+    public static String getSelectInterVie(String expectCity, String sex, String positionStatus, String workingLife, String education, String username,String position,String positionid,
                                            String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("expectCity", expectCity);
             json.put("sex", sex);
-            json.put("positionStatus", type);
-            json.put("workingLife", city2);
+            json.put("positionStatus", positionStatus);
+            json.put("workingLife", workingLife);
             json.put("education", education);
             json.put("col5", username);
             json.put("expectedCareer", position);
@@ -524,27 +523,26 @@ public class ParamsDispose {
     }
 
     /**
-     * Keys are filled by argument position, not by parameter name. For example, xinzi fills
-     * recruitmentPosition, and zz1 fills salaryStandard. Callers must pass values in this order.
+     * Keys are filled by argument position. Callers must pass values in this order.
      */
-    public static String getOpenPosition(String id, String city, String zz, String gsdz, String jt, String worknature, String xinzi, String sex, String sd, String education, String zz1, String zz4, String zz5, String col8, String col5, String educationId) {
+    public static String getOpenPosition(String id, String city, String experienceId, String salaryId, String distributeSalary, String workNature, String position, String sex, String experience, String education, String salary, String reward, String description, String positionId, String label, String educationId) {
         JSONObject json = new JSONObject();
         try {
             json.put("id", id);
             json.put("area", city);
-            json.put("col1", zz);
-            json.put("col2", gsdz);
-            json.put("distributeSalary", jt);
-            json.put("workNature", worknature);
-            json.put("recruitmentPosition", xinzi);
+            json.put("col1", experienceId);
+            json.put("col2", salaryId);
+            json.put("distributeSalary", distributeSalary);
+            json.put("workNature", workNature);
+            json.put("recruitmentPosition", position);
             json.put("education", education);
             json.put("sex", sex);
-            json.put("workExperience", sd);
-            json.put("salaryStandard", zz1);
-            json.put("trialPostSalary", zz4);
-            json.put("jobDescription", zz5);
-            json.put("col8", col8);
-            json.put("col5", col5);
+            json.put("workExperience", experience);
+            json.put("salaryStandard", salary);
+            json.put("trialPostSalary", reward);
+            json.put("jobDescription", description);
+            json.put("col8", positionId);
+            json.put("col5", label);
             json.put("educationId", educationId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -553,21 +551,20 @@ public class ParamsDispose {
     }
 
     /**
-     * As above, the mapping goes by position. For example, mEdtWorkTime fills companyScale, people
-     * fills enterprisePosition, and phone fills enterpriseVideo.
+     * As above, the mapping goes by position.
      */
-    public static String getUpdateCompanyDetails(String mCompanyName, String address, String remark, String mEdtCompanyScale, String mEdtWorkTime, String touxiang, String people, String phone, String zhiwei) {
+    public static String getUpdateCompanyDetails(String companyName, String cover, String introduce, String nature, String scale, String logo, String address, String video, String industry) {
         JSONObject json = new JSONObject();
         try {
-            json.put("enterpriseName", mCompanyName);
-            json.put("col2", address);
-            json.put("companyIntroduce", remark);
-            json.put("companyNature", mEdtCompanyScale);
-            json.put("companyScale", mEdtWorkTime);
-            json.put("enterpriseLogo", touxiang);
-            json.put("enterprisePosition", people);
-            json.put("enterpriseVideo", phone);
-            json.put("industry", zhiwei);
+            json.put("enterpriseName", companyName);
+            json.put("col2", cover);
+            json.put("companyIntroduce", introduce);
+            json.put("companyNature", nature);
+            json.put("companyScale", scale);
+            json.put("enterpriseLogo", logo);
+            json.put("enterprisePosition", address);
+            json.put("enterpriseVideo", video);
+            json.put("industry", industry);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -580,12 +577,12 @@ public class ParamsDispose {
       申请认证
 
      */
-    public static String getCertification(String zp_device_id, String pic) {
+    public static String getCertification(String id, String businessLicense) {
         JSONObject json = new JSONObject();
         try {
             // The first argument is sent under the key id.
-            json.put("id", zp_device_id);
-            json.put("businessLicense", pic);
+            json.put("id", id);
+            json.put("businessLicense", businessLicense);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -603,27 +600,27 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getSelectSendSingle(String resumeIds) {
+    public static String getSelectSendSingle(String page) {
         JSONObject json = new JSONObject();
         try {
             // The argument is sent under the key page.
-            json.put("page", resumeIds);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getSendSingleDialog(String time, String xinzi, String sex, String positionId, List<String> resumeNumes) {
+    public static String getSendSingleDialog(String time, String salary, String userNum, String positionId, List<String> resumeIds) {
         JSONObject json = new JSONObject();
         try {
             json.put("auditionTime", time);
-            json.put("auditionSalay", xinzi);
-            json.put("userNum", sex);
+            json.put("auditionSalay", salary);
+            json.put("userNum", userNum);
             json.put("tdldId", positionId);
             // Android's org.json would write a plain List as its toString text, so the ids go as a
             // JSONArray built from the list's elements.
-            json.put("idlist", new JSONArray(resumeNumes));
+            json.put("idlist", new JSONArray(resumeIds));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -682,22 +679,22 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getMessageOrderDetails(String biaoshi,String id1) {
+    public static String getMessageOrderDetails(String type,String page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("tEntType", biaoshi);
-            json.put("page", id1);
+            json.put("tEntType", type);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getMessagePersonal(String biaoshi,String id1) {
+    public static String getMessagePersonal(String type,String page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("tUserType", biaoshi);
-            json.put("page", id1);
+            json.put("tUserType", type);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -734,24 +731,24 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getFeedBack(String type1, String biaoshi, String tblFeedbackContent, String tblFeedbackEmail) {
+    public static String getFeedBack(String type, String id, String content, String email) {
         JSONObject json = new JSONObject();
         try {
-            json.put("type", type1);
-            json.put("id", biaoshi);
-            json.put("tblFeedbackContent", tblFeedbackContent);
-            json.put("tblFeedbackEmail", tblFeedbackEmail);
+            json.put("type", type);
+            json.put("id", id);
+            json.put("tblFeedbackContent", content);
+            json.put("tblFeedbackEmail", email);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getMessageDelete(String type, String biaoshi) {
+    public static String getMessageDelete(String type, String messageId) {
         JSONObject json = new JSONObject();
         try {
             json.put("type", type);
-            json.put("messageId", biaoshi);
+            json.put("messageId", messageId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

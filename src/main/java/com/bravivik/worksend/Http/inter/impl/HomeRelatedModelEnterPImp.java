@@ -12,10 +12,10 @@ import java.util.List;
 
 public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     @Override
-    public void reqSelectInterView(final IRequestListener iRequestListener, String beginDate, String endDate, String sex, String degree,
-                                   String age, String serviceType, String category, String cardType, String loginId) {
+    public void reqSelectInterView(final IRequestListener iRequestListener, String expectCity, String sex, String positionStatus, String workingLife,
+                                   String education, String username, String position, String positionid, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/vitaeDetails/selectCurriculum.do", null,
-                ParamsDispose.getSelectInterVie(beginDate, endDate, sex, degree, age, serviceType, category, cardType, loginId), true, new TypeToken<String>() {
+                ParamsDispose.getSelectInterVie(expectCity, sex, positionStatus, workingLife, education, username, position, positionid, page), true, new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -36,9 +36,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqInterViewDetails(final IRequestListener iRequestListener, String loginId) {
+    public void reqInterViewDetails(final IRequestListener iRequestListener, String resumeId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/vitaeDetails/getResumeDetail.do", null,
-                  ParamsDispose.getSelectInterVie(loginId), true, new TypeToken<String>() {
+                  ParamsDispose.getSelectInterVie(resumeId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -80,9 +80,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqVideoInterView(final IRequestListener iRequestListener, String docid) {
+    public void reqVideoInterView(final IRequestListener iRequestListener, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/videoResume/selVideoResumeAll.do", null,
-                ParamsDispose.getInterView(docid), true, new TypeToken<String>() {
+                ParamsDispose.getInterView(page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -124,9 +124,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqOpenPosition(final IRequestListener iRequestListener, String enterpriseId, String publisher, String publisherPhone, String workType, String serviceType, String sex, String age, String workTimeType, String payStr, String benefits, String address, String jobDesc, String work_location, String workBeginTime, String workEndTime, String startDate) {
+    public void reqOpenPosition(final IRequestListener iRequestListener, String id, String city, String experienceId, String salaryId, String distributeSalary, String workNature, String position, String sex, String experience, String education, String salary, String reward, String description, String positionId, String label, String educationId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/leafletsDetai/publishJob.do", null,
-                ParamsDispose.getOpenPosition(enterpriseId, publisher, publisherPhone, workType, serviceType, sex, age, workTimeType, payStr, benefits, address, jobDesc, work_location, workBeginTime, workEndTime, startDate), true, new TypeToken<String>() {
+                ParamsDispose.getOpenPosition(id, city, experienceId, salaryId, distributeSalary, workNature, position, sex, experience, education, salary, reward, description, positionId, label, educationId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -146,9 +146,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqUpdateCompanyDetails(final IRequestListener iRequestListener, String iconPath, String conpanyName, String abbreviation, String businessInformation, String entLocation, String contactPerson, String contactPhone, String entDesc, String entExplain) {
+    public void reqUpdateCompanyDetails(final IRequestListener iRequestListener, String companyName, String cover, String introduce, String nature, String scale, String logo, String address, String video, String industry) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/updateEnterpriseInformation.do", null,
-                ParamsDispose.getUpdateCompanyDetails(iconPath, conpanyName, abbreviation, businessInformation, entLocation, contactPerson, contactPhone, entDesc, entExplain), true,
+                ParamsDispose.getUpdateCompanyDetails(companyName, cover, introduce, nature, scale, logo, address, video, industry), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
@@ -215,9 +215,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqCompanyCertification(final IRequestListener iRequestListener, String idPhotoReverse, String permitPhoto) {
+    public void reqCompanyCertification(final IRequestListener iRequestListener, String id, String businessLicense) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/updateAuthentication.do", null,
-                ParamsDispose.getCertification(idPhotoReverse, permitPhoto), true,
+                ParamsDispose.getCertification(id, businessLicense), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
@@ -238,9 +238,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqSelectSendSingle(final IRequestListener iRequestListener, String state) {
+    public void reqSelectSendSingle(final IRequestListener iRequestListener, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/selectAllByPositionManagement.do", null,
-                ParamsDispose.getSelectSendSingle(state), true,
+                ParamsDispose.getSelectSendSingle(page), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
@@ -261,9 +261,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqDeletePosition(final IRequestListener iRequestListener, String enterpriseId) {
+    public void reqDeletePosition(final IRequestListener iRequestListener, String positionManagementId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/positionManagement/deleteByPositionManagement.do", null,
-                ParamsDispose.getSendSingle(enterpriseId), true,
+                ParamsDispose.getSendSingle(positionManagementId), true,
                 new TypeToken<String>() {
                 }.getType(), new OkCallOut<String>() {
                     @Override
@@ -284,9 +284,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqSendSingleDialog(final IRequestListener iRequestListener, String loginId, String whether, String identity, String msgType, List<String> msg) {
+    public void reqSendSingleDialog(final IRequestListener iRequestListener, String time, String salary, String userNum, String positionId, List<String> resumeIds) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/paidan.do", null,
-                ParamsDispose.getSendSingleDialog(loginId, whether, identity, msgType, msg), true, new TypeToken<String>() {
+                ParamsDispose.getSendSingleDialog(time, salary, userNum, positionId, resumeIds), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -330,9 +330,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqMessageOrderDetails(final IRequestListener iRequestListener, String page, String type) {
+    public void reqMessageOrderDetails(final IRequestListener iRequestListener, String type, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entMessageByType.do", null,
-                ParamsDispose.getMessageOrderDetails(page, type), true, new TypeToken<String>() {
+                ParamsDispose.getMessageOrderDetails(type, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -352,9 +352,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqMessagePersonal(final IRequestListener iRequestListener, String page, String type) {
+    public void reqMessagePersonal(final IRequestListener iRequestListener, String type, String page) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/userMessageByType.do", null,
-                ParamsDispose.getMessagePersonal(page, type), true, new TypeToken<String>() {
+                ParamsDispose.getMessagePersonal(type, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -373,9 +373,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
                 });
     }
     @Override
-    public void reqSendInterviewInvitation(final IRequestListener iRequestListener, String receiverId, String status, String positionId) {
+    public void reqSendInterviewInvitation(final IRequestListener iRequestListener, String id, String userMessageType, String tblCurriculumVitaeDetailsId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entForInvitationNotice.do", null,
-                ParamsDispose.getSendInterViewInvitation(receiverId, status, positionId), true, new TypeToken<String>() {
+                ParamsDispose.getSendInterViewInvitation(id, userMessageType, tblCurriculumVitaeDetailsId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -396,9 +396,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqSendInterviewNotice(final IRequestListener iRequestListener, String receiverId, String invitationtime, String interviewaddress, String contactPerson, String phone) {
+    public void reqSendInterviewNotice(final IRequestListener iRequestListener, String id, String userMessageType, String tblCurriculumVitaeDetailsId, String time, String salary) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/entForInvitationNotice.do", null,
-                ParamsDispose.getSendInterViewNotice(receiverId, invitationtime, interviewaddress, contactPerson, phone), true, new TypeToken<String>() {
+                ParamsDispose.getSendInterViewNotice(id, userMessageType, tblCurriculumVitaeDetailsId, time, salary), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -418,9 +418,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqFeedBack(final IRequestListener iRequestListener, String content, String imgUrl, String categoryId, String email) {
+    public void reqFeedBack(final IRequestListener iRequestListener, String type, String id, String content, String email) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/company/feedbacks.do", null,
-                ParamsDispose.getFeedBack(content, imgUrl, categoryId, email), true, new TypeToken<String>() {
+                ParamsDispose.getFeedBack(type, id, content, email), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -440,9 +440,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqMessageDelete(final IRequestListener iRequestListener, String isAll, String messageId) {
+    public void reqMessageDelete(final IRequestListener iRequestListener, String type, String messageId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/delmessage.do", null,
-                ParamsDispose.getMessageDelete(isAll, messageId), true, new TypeToken<String>() {
+                ParamsDispose.getMessageDelete(type, messageId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -462,10 +462,10 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqGrabSingle(final IRequestListener iRequestListener, String userId, String messageId) {
+    public void reqGrabSingle(final IRequestListener iRequestListener, String messageId, String entType) {
 
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/messageAgreed.do", null,
-                ParamsDispose.getGrabSingle(userId, messageId), true, new TypeToken<String>() {
+                ParamsDispose.getGrabSingle(messageId, entType), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
@@ -485,9 +485,9 @@ public class HomeRelatedModelEnterPImp implements HomeRelatedModelEnter{
     }
 
     @Override
-    public void reqSendPosition(final IRequestListener iRequestListener, String enterId) {
+    public void reqSendPosition(final IRequestListener iRequestListener, String positionId) {
         OkMachine.getInstance().getPostContent(ServiceConfig.DOMAIN_NAME + "api/tblMessage/userResumes.do", null,
-                ParamsDispose.getSendPosition(enterId), true, new TypeToken<String>() {
+                ParamsDispose.getSendPosition(positionId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
                     @Override
                     public void outputSuccess(String s) {
