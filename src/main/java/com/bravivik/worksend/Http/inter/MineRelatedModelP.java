@@ -18,23 +18,23 @@ public interface MineRelatedModelP {
     void reqIsVip(IRequestListener iRequestListener);
 
     //面试邀请管理
-    void reqInterviewManagement(IRequestListener iRequestListener, String keyword,
-                                String token, String userToken, String userType);
+    void reqInterviewManagement(IRequestListener iRequestListener, String biaoshi,
+                                String entLoginId, String type, String page);
     //面试邀请管理
-    void reqInterviewManagementUser(IRequestListener iRequestListener, String keyword,
-                                    String token, String userToken, String userType);
+    void reqInterviewManagementUser(IRequestListener iRequestListener, String biaoshi,
+                                    String userLoginId, String type, String page);
 
-    void reqUpdateDetails(IRequestListener iRequestListener, String username, String usersex,
-                          String address, String userLogo, String nativePlace, String remark);
+    void reqUpdateDetails(IRequestListener iRequestListener, String userImg, String userName,
+                          String city, String birthday, String workTime, String sex);
     //查询我的个人信息
     void reqUserDetails(IRequestListener iRequestListener);
 
     //完善我的简历
-    void reqEditorInterview(IRequestListener iRequestListener, String name, String urname,
-                            String uAge, String uTel, String uEmail, String expectPosition,
-                            String head, String image, String attachment, String attachmentName,
-                            String userId, String uSex, String education, String workYears,
-                            String expectCity, String expectSalary, String selfEvaluation,
+    void reqEditorInterview(IRequestListener iRequestListener, String id, String name,
+                            String userAge, String sex, String presentAddress, String videoCover,
+                            String video, String workingLife, String jobType, String expectedCareer,
+                            String expectedCareerId, String salaryExpectation, String education, String expectCity,
+                            String positionStatus, String skills, String otherAwards,
                             List<InterViewBean.InfoBean.EsBean> exs,
                             List<InterViewBean.InfoBean.PeBean> exp1,
                             List<InterViewBean.InfoBean.EeBean> exp);
@@ -43,16 +43,16 @@ public interface MineRelatedModelP {
     void reqResumeDetails(IRequestListener iRequestListener);
 
     //阿里获取STS
-    void reqPostFile(IRequestListener iRequestListener, String fileName,
-                     String fileExtention);
+    void reqPostFile(IRequestListener iRequestListener, String id,
+                     String type);
 
     //公司同意面试
-    void reqComYesInterView(IRequestListener iRequestListener, String heightHigh,
-                            String declareTwo);
+    void reqComYesInterView(IRequestListener iRequestListener, String tId,
+                            String userLoginId);
 
 
     //公司拒绝面试
-    void reqComNoInterView(IRequestListener iRequestListener, String refuseReason);
+    void reqComNoInterView(IRequestListener iRequestListener, String tId);
 
     //查询全部VIP详情
     void reqVipDetails(IRequestListener iRequestListener);

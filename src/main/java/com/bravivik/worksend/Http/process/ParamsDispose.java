@@ -211,15 +211,15 @@ public class ParamsDispose {
        修改个人资料
 
     */
-    public static String getUpdateDetails(String userImg, String userName, String userCity, String userAge, String userSin, String userIdCard) {
+    public static String getUpdateDetails(String userImg, String userName, String city, String birthday, String workTime, String sex) {
         JSONObject json = new JSONObject();
         try {
             json.put("userImg", userImg);
             json.put("username", userName);
-            json.put("city", userCity);
-            json.put("birthday", userAge);
-            json.put("col2", userSin);
-            json.put("col1", userIdCard);
+            json.put("city", city);
+            json.put("birthday", birthday);
+            json.put("col2", workTime);
+            json.put("col1", sex);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -323,11 +323,11 @@ public class ParamsDispose {
 
 
 
-    public static String getPostUpdate(String mId, String mType) {
+    public static String getPostUpdate(String id, String type) {
         JSONObject json = new JSONObject();
         try {
-            json.put("id", mId);
-            json.put("type", mType);
+            json.put("id", id);
+            json.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -359,9 +359,9 @@ public class ParamsDispose {
     }
 
 
-    public static String getEditorInterView(String id, String name, String sd, String ssrr, String presentaddress,
-                                            String zz, String sdrc, String tb, String gz,
-                                            String zz1, String zp_zw_id, String zz2, String zz3, String zz4, String zz5, String zz6, String zz7, List<InterViewBean.InfoBean.EsBean> es, List<InterViewBean.InfoBean.PeBean> pe, List<InterViewBean.InfoBean.EeBean> ee) {
+    public static String getEditorInterView(String id, String name, String userAge, String sex, String presentAddress,
+                                            String videoCover, String video, String workingLife, String jobType,
+                                            String expectedCareer, String expectedCareerId, String salaryExpectation, String education, String expectCity, String positionStatus, String skills, String otherAwards, List<InterViewBean.InfoBean.EsBean> es, List<InterViewBean.InfoBean.PeBean> pe, List<InterViewBean.InfoBean.EeBean> ee) {
         JSONObject json = new JSONObject();
         JSONArray json_es = new JSONArray();
         JSONArray json_pe = new JSONArray();
@@ -372,26 +372,26 @@ public class ParamsDispose {
             // Keys are matched exactly, and their spelling and case differ between builders. This
             // body uses positionstatus and expectedcareer, while the search body uses
             // positionStatus and expectedCareer. Edit each key only against its own endpoint.
-            json.put("userAge", sd);
-            json.put("sex", ssrr);
+            json.put("userAge", userAge);
+            json.put("sex", sex);
 
-            json.put("presentaddress", presentaddress);
-            json.put("col4", zz);
-            json.put("visualscreen", sdrc);
+            json.put("presentaddress", presentAddress);
+            json.put("col4", videoCover);
+            json.put("visualscreen", video);
 
-            json.put("workingLife", tb);
-            json.put("col2", gz);
-            json.put("expectedcareer", zz1);
+            json.put("workingLife", workingLife);
+            json.put("col2", jobType);
+            json.put("expectedcareer", expectedCareer);
 
-            json.put("salaryexpectation", zz2);
-            json.put("education", zz3);
-            json.put("expectCity", zz4);
+            json.put("salaryexpectation", salaryExpectation);
+            json.put("education", education);
+            json.put("expectCity", expectCity);
 
-            json.put("positionstatus", zz5);
-            json.put("masteryOfSkillsOne", zz6);
-                json.put("otherAwardsone", zz7);
+            json.put("positionstatus", positionStatus);
+            json.put("masteryOfSkillsOne", skills);
+                json.put("otherAwardsone", otherAwards);
 
-                json.put("expectedcareerid", zp_zw_id);
+                json.put("expectedcareerid", expectedCareerId);
                 // The three arrays are always added to the body, even when a list is null, so a
                 // null list and an empty list both send []. Elements keep the list's order.
                 if (es != null) {
@@ -502,20 +502,20 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getVideoInterView(String expectCity, String city1, String zwid, String sex, String type, String city2, String education, String resumeid
+    public static String getVideoInterView(String area, String expectedCareer, String expectedCareerId, String sex, String positionStatus, String workingLife, String education, String resumeId
     ) {
         JSONObject json = new JSONObject();
         try {
-            json.put("area", expectCity);
-            json.put("expectedCareer", city1);
-            json.put("expectedCareerId", zwid);
+            json.put("area", area);
+            json.put("expectedCareer", expectedCareer);
+            json.put("expectedCareerId", expectedCareerId);
 
             json.put("sex", sex);
-            json.put("positionStatus", type);
-            json.put("workingLife", city2);
+            json.put("positionStatus", positionStatus);
+            json.put("workingLife", workingLife);
 
             json.put("education", education);
-            json.put("resumeId", resumeid);
+            json.put("resumeId", resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -627,29 +627,29 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getInterviewManagement(String biaoshi, String id1, String type, String resumeid) {
+    public static String getInterviewManagement(String biaoshi, String entLoginId, String type, String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("biaoshi", biaoshi);
-            json.put("entLoginId", id1);
+            json.put("entLoginId", entLoginId);
             json.put("type", type);
             // The last argument is sent as page. The body differs from getInterviewManagementUser
             // only in using entLoginId instead of userLoginId.
-            json.put("page", resumeid);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getInterviewManagementUser(String biaoshi, String id1, String type, String resumeid) {
+    public static String getInterviewManagementUser(String biaoshi, String userLoginId, String type, String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("biaoshi", biaoshi);
             // Same body as getInterviewManagement, except that the id goes under userLoginId.
-            json.put("userLoginId", id1);
+            json.put("userLoginId", userLoginId);
             json.put("type", type);
-            json.put("page", resumeid);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -775,12 +775,12 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getComYesInterview(String tId, String tEntType) {
+    public static String getComYesInterview(String tId, String userLoginId) {
         JSONObject json = new JSONObject();
         try {
             json.put("tId", tId);
             // The second argument is sent under userLoginId, whatever name the caller gives it.
-            json.put("userLoginId", tEntType);
+            json.put("userLoginId", userLoginId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -39,9 +39,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqUpdateDetails(final IRequestListener iRequestListener, String key, String photo, String email, String detailAddress, String province, String city) {
+    public void reqUpdateDetails(final IRequestListener iRequestListener, String userImg, String userName, String city, String birthday, String workTime, String sex) {
         String url = ServiceConfig.DOMAIN_NAME + "api/userInformationTable/insUserInformationTable.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getUpdateDetails(key, photo, email, detailAddress, province, city), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getUpdateDetails(userImg, userName, city, birthday, workTime, sex), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -127,9 +127,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqPostFile(final IRequestListener iRequestListener, String userAgent, String pathUser) {
+    public void reqPostFile(final IRequestListener iRequestListener, String id, String type) {
         String url = ServiceConfig.DOMAIN_NAME + "api/file/getSTS.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getPostUpdate(userAgent, pathUser), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getPostUpdate(id, type), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -149,9 +149,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqEditorInterview(final IRequestListener iRequestListener, String name, String sex, String age, String phoneUser, String cityUser, String email, String hit, String nowJobState, String education, String workingYears, String specialty, String selfEvaluation, String fileStr, String filePath, String fileName, String phSuperiorPhone, String phSuperior, List<InterViewBean.InfoBean.EsBean> esList, List<InterViewBean.InfoBean.PeBean> peList, List<InterViewBean.InfoBean.EeBean> eeList) {
+    public void reqEditorInterview(final IRequestListener iRequestListener, String id, String name, String userAge, String sex, String presentAddress, String videoCover, String video, String workingLife, String jobType, String expectedCareer, String expectedCareerId, String salaryExpectation, String education, String expectCity, String positionStatus, String skills, String otherAwards, List<InterViewBean.InfoBean.EsBean> esList, List<InterViewBean.InfoBean.PeBean> peList, List<InterViewBean.InfoBean.EeBean> eeList) {
         String url = ServiceConfig.DOMAIN_NAME + "api/curriculumVitaeDetailsUser/intCVDU.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getEditorInterView(name, sex, age, phoneUser, cityUser, email, hit, nowJobState, education, workingYears, specialty, selfEvaluation, fileStr, filePath, fileName, phSuperiorPhone, phSuperior, esList, peList, eeList), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getEditorInterView(id, name, userAge, sex, presentAddress, videoCover, video, workingLife, jobType, expectedCareer, expectedCareerId, salaryExpectation, education, expectCity, positionStatus, skills, otherAwards, esList, peList, eeList), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -193,9 +193,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqInterviewManagement(final IRequestListener iRequestListener, String eId, String isComOnInView, String showRecord, String page) {
+    public void reqInterviewManagement(final IRequestListener iRequestListener, String biaoshi, String entLoginId, String type, String page) {
         String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/userAndEntTrialPost.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagement(eId, isComOnInView, showRecord, page), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagement(biaoshi, entLoginId, type, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -215,9 +215,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqInterviewManagementUser(final IRequestListener iRequestListener, String eId, String isComOnInView, String showRecord, String page) {
+    public void reqInterviewManagementUser(final IRequestListener iRequestListener, String biaoshi, String userLoginId, String type, String page) {
         String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/userAndEntTrialPost.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagementUser(eId, isComOnInView, showRecord, page), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getInterviewManagementUser(biaoshi, userLoginId, type, page), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -325,9 +325,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqWxBind(final IRequestListener iRequestListener, String code) {
+    public void reqWxBind(final IRequestListener iRequestListener, String openId) {
         String url = ServiceConfig.DOMAIN_NAME + "api/userLogin/userBindingWeChat.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getBindWx(code), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getBindWx(openId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -347,9 +347,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqComYesInterView(final IRequestListener iRequestListener, String id, String eId) {
+    public void reqComYesInterView(final IRequestListener iRequestListener, String tId, String userLoginId) {
         String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/inInterview.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComYesInterview(id, eId), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComYesInterview(tId, userLoginId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
@@ -369,9 +369,9 @@ public class MineRelatedModelPImpl implements MineRelatedModelP {
     }
 
     @Override
-    public void reqComNoInterView(final IRequestListener iRequestListener, String id) {
+    public void reqComNoInterView(final IRequestListener iRequestListener, String tId) {
         String url = ServiceConfig.DOMAIN_NAME + "api/trialPost/notInInterview.do";
-        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComNoInterview(id), true, new TypeToken<String>() {
+        OkMachine.getInstance().getPostContent(url, null, ParamsDispose.getComNoInterview(tId), true, new TypeToken<String>() {
         }.getType(), new OkCallOut<String>() {
             @Override
             public void outputSuccess(String t) {
