@@ -34,10 +34,10 @@ public class ParamsDispose {
      * added last, so a caller entry with the same name replaces the default Content-Type or the
      * token. A null or empty map leaves only the defaults.
      */
-    public final Map<String, String> getReqHeader(boolean token, Map<String, String> map) {
+    public final Map<String, String> getReqHeader(boolean withToken, Map<String, String> map) {
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("Content-Type", "application/json");
-        if (token) {
+        if (withToken) {
             // HashMap accepts a null value, so if no token is held the header entry is still
             // present, with a null value.
             headerMap.put("token", AccountControl.getInstance().getAccountToken());
@@ -91,10 +91,10 @@ public class ParamsDispose {
       用户注册
 
      */
-    public static String getRegisterPersonal(String mUsername, String verificationCode, String password) {
+    public static String getRegisterPersonal(String phone, String verificationCode, String password) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", mUsername);
+            json.put("phone", phone);
             json.put("verificationCode", verificationCode);
             json.put("col1", password);
         } catch (Exception e) {
@@ -109,12 +109,12 @@ public class ParamsDispose {
       企业用户注册
 
      */
-    public static String getRegisterEnterprise(String enterpriseUsername, String code, String enterprisePassword_first) {
+    public static String getRegisterEnterprise(String phone, String code, String password) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", enterpriseUsername);
+            json.put("phone", phone);
             json.put("verificationCode", code);
-            json.put("password", enterprisePassword_first);
+            json.put("password", password);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,15 +127,15 @@ public class ParamsDispose {
       获取用户注册验证码
 
      */
-    public static String getVerCodePersonal(String mPhone_num) {
+    public static String getVerCodePersonal(String phone) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", mPhone_num);
+            json.put("phone", phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Logs the full request body, including the phone number, under the tag Param.
-        Log.d("Param", String.valueOf(json.toString()));
+        Log.d("Param", json.toString());
         return String.valueOf(json);
     }
 
@@ -145,10 +145,10 @@ public class ParamsDispose {
       企业用户获取验证码
 
      */
-    public static String getVerCodeEnterprise(String phone_num) {
+    public static String getVerCodeEnterprise(String phone) {
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", phone_num);
+            json.put("phone", phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,10 +159,10 @@ public class ParamsDispose {
     /**
      * The int is boxed, so page is always present, including when the value is zero or negative.
      */
-    public static String getInformation(int loginids) {
+    public static String getInformation(int page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("page", loginids);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -211,15 +211,15 @@ public class ParamsDispose {
        修改个人资料
 
     */
-    public static String getUpdateDetails(String userImg, String userName, String userCity, String userAge, String userSin, String userIdCard) {
+    public static String getUpdateDetails(String userImg, String userName, String city, String birthday, String workTime, String sex) {
         JSONObject json = new JSONObject();
         try {
             json.put("userImg", userImg);
             json.put("username", userName);
-            json.put("city", userCity);
-            json.put("birthday", userAge);
-            json.put("col2", userSin);
-            json.put("col1", userIdCard);
+            json.put("city", city);
+            json.put("birthday", birthday);
+            json.put("col2", workTime);
+            json.put("col1", sex);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -249,14 +249,14 @@ public class ParamsDispose {
        按职业查询企业列表
 
     */
-    public static String getSelectPosition(String type, String city, String page, String xinzi, String worknature, String key) {
+    public static String getSelectPosition(String type, String city, String page, String salary, String workNature, String key) {
         JSONObject json = new JSONObject();
         try {
             json.put("col3", type);
             json.put("area", city);
             json.put("page", page);
-            json.put("salaryStandard", xinzi);
-            json.put("workNature", worknature);
+            json.put("salaryStandard", salary);
+            json.put("workNature", workNature);
             // col3 receives type, and col3companyName receives the search keyword. The two keys
             // are distinct, and both are kept.
             json.put("col3companyName", key);
@@ -323,11 +323,11 @@ public class ParamsDispose {
 
 
 
-    public static String getPostUpdate(String mId, String mType) {
+    public static String getPostUpdate(String id, String type) {
         JSONObject json = new JSONObject();
         try {
-            json.put("id", mId);
-            json.put("type", mType);
+            json.put("id", id);
+            json.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -340,11 +340,11 @@ public class ParamsDispose {
        获取简历
 
     */
-    public static String getInterView(String resumeID) {
+    public static String getInterView(String page) {
         JSONObject json = new JSONObject();
         try {
             // The argument is sent under the key page, not under a resume key.
-            json.put("page", resumeID);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -359,9 +359,9 @@ public class ParamsDispose {
     }
 
 
-    public static String getEditorInterView(String id, String name, String sd, String ssrr, String presentaddress,
-                                            String zz, String sdrc, String tb, String gz,
-                                            String zz1, String zp_zw_id, String zz2, String zz3, String zz4, String zz5, String zz6, String zz7, List<InterViewBean.InfoBean.EsBean> es, List<InterViewBean.InfoBean.PeBean> pe, List<InterViewBean.InfoBean.EeBean> ee) {
+    public static String getEditorInterView(String id, String name, String userAge, String sex, String presentAddress,
+                                            String videoCover, String video, String workingLife, String jobType,
+                                            String expectedCareer, String expectedCareerId, String salaryExpectation, String education, String expectCity, String positionStatus, String skills, String otherAwards, List<InterViewBean.InfoBean.EsBean> es, List<InterViewBean.InfoBean.PeBean> pe, List<InterViewBean.InfoBean.EeBean> ee) {
         JSONObject json = new JSONObject();
         JSONArray json_es = new JSONArray();
         JSONArray json_pe = new JSONArray();
@@ -372,26 +372,26 @@ public class ParamsDispose {
             // Keys are matched exactly, and their spelling and case differ between builders. This
             // body uses positionstatus and expectedcareer, while the search body uses
             // positionStatus and expectedCareer. Edit each key only against its own endpoint.
-            json.put("userAge", sd);
-            json.put("sex", ssrr);
+            json.put("userAge", userAge);
+            json.put("sex", sex);
 
-            json.put("presentaddress", presentaddress);
-            json.put("col4", zz);
-            json.put("visualscreen", sdrc);
+            json.put("presentaddress", presentAddress);
+            json.put("col4", videoCover);
+            json.put("visualscreen", video);
 
-            json.put("workingLife", tb);
-            json.put("col2", gz);
-            json.put("expectedcareer", zz1);
+            json.put("workingLife", workingLife);
+            json.put("col2", jobType);
+            json.put("expectedcareer", expectedCareer);
 
-            json.put("salaryexpectation", zz2);
-            json.put("education", zz3);
-            json.put("expectCity", zz4);
+            json.put("salaryexpectation", salaryExpectation);
+            json.put("education", education);
+            json.put("expectCity", expectCity);
 
-            json.put("positionstatus", zz5);
-            json.put("masteryOfSkillsOne", zz6);
-                json.put("otherAwardsone", zz7);
+            json.put("positionstatus", positionStatus);
+            json.put("masteryOfSkillsOne", skills);
+                json.put("otherAwardsone", otherAwards);
 
-                json.put("expectedcareerid", zp_zw_id);
+                json.put("expectedcareerid", expectedCareerId);
                 // The three arrays are always added to the body, even when a list is null, so a
                 // null list and an empty list both send []. Elements keep the list's order.
                 if (es != null) {
@@ -455,17 +455,16 @@ public class ParamsDispose {
 
     /**
      * This overload sends search filters. The one-argument overload with the same name sends only
-     * resumeId. Each key takes the argument on its line, so type fills positionStatus and city2
-     * fills workingLife.
+     * resumeId.
      */
-    public static String getSelectInterVie(String expectCity, String sex, String type, String city2, String education, String username,String position,String positionid,
+    public static String getSelectInterVie(String expectCity, String sex, String positionStatus, String workingLife, String education, String username,String position,String positionid,
                                            String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("expectCity", expectCity);
             json.put("sex", sex);
-            json.put("positionStatus", type);
-            json.put("workingLife", city2);
+            json.put("positionStatus", positionStatus);
+            json.put("workingLife", workingLife);
             json.put("education", education);
             json.put("col5", username);
             json.put("expectedCareer", position);
@@ -503,20 +502,20 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getVideoInterView(String expectCity, String city1, String zwid, String sex, String type, String city2, String education, String resumeid
+    public static String getVideoInterView(String area, String expectedCareer, String expectedCareerId, String sex, String positionStatus, String workingLife, String education, String resumeId
     ) {
         JSONObject json = new JSONObject();
         try {
-            json.put("area", expectCity);
-            json.put("expectedCareer", city1);
-            json.put("expectedCareerId", zwid);
+            json.put("area", area);
+            json.put("expectedCareer", expectedCareer);
+            json.put("expectedCareerId", expectedCareerId);
 
             json.put("sex", sex);
-            json.put("positionStatus", type);
-            json.put("workingLife", city2);
+            json.put("positionStatus", positionStatus);
+            json.put("workingLife", workingLife);
 
             json.put("education", education);
-            json.put("resumeId", resumeid);
+            json.put("resumeId", resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -524,27 +523,26 @@ public class ParamsDispose {
     }
 
     /**
-     * Keys are filled by argument position, not by parameter name. For example, xinzi fills
-     * recruitmentPosition, and zz1 fills salaryStandard. Callers must pass values in this order.
+     * Keys are filled by argument position. Callers must pass values in this order.
      */
-    public static String getOpenPosition(String id, String city, String zz, String gsdz, String jt, String worknature, String xinzi, String sex, String sd, String education, String zz1, String zz4, String zz5, String col8, String col5, String educationId) {
+    public static String getOpenPosition(String id, String city, String experienceId, String salaryId, String distributeSalary, String workNature, String position, String sex, String experience, String education, String salary, String reward, String description, String positionId, String label, String educationId) {
         JSONObject json = new JSONObject();
         try {
             json.put("id", id);
             json.put("area", city);
-            json.put("col1", zz);
-            json.put("col2", gsdz);
-            json.put("distributeSalary", jt);
-            json.put("workNature", worknature);
-            json.put("recruitmentPosition", xinzi);
+            json.put("col1", experienceId);
+            json.put("col2", salaryId);
+            json.put("distributeSalary", distributeSalary);
+            json.put("workNature", workNature);
+            json.put("recruitmentPosition", position);
             json.put("education", education);
             json.put("sex", sex);
-            json.put("workExperience", sd);
-            json.put("salaryStandard", zz1);
-            json.put("trialPostSalary", zz4);
-            json.put("jobDescription", zz5);
-            json.put("col8", col8);
-            json.put("col5", col5);
+            json.put("workExperience", experience);
+            json.put("salaryStandard", salary);
+            json.put("trialPostSalary", reward);
+            json.put("jobDescription", description);
+            json.put("col8", positionId);
+            json.put("col5", label);
             json.put("educationId", educationId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -553,21 +551,20 @@ public class ParamsDispose {
     }
 
     /**
-     * As above, the mapping goes by position. For example, mEdtWorkTime fills companyScale, people
-     * fills enterprisePosition, and phone fills enterpriseVideo.
+     * As above, the mapping goes by position.
      */
-    public static String getUpdateCompanyDetails(String mCompanyName, String address, String remark, String mEdtCompanyScale, String mEdtWorkTime, String touxiang, String people, String phone, String zhiwei) {
+    public static String getUpdateCompanyDetails(String companyName, String cover, String introduce, String nature, String scale, String logo, String address, String video, String industry) {
         JSONObject json = new JSONObject();
         try {
-            json.put("enterpriseName", mCompanyName);
-            json.put("col2", address);
-            json.put("companyIntroduce", remark);
-            json.put("companyNature", mEdtCompanyScale);
-            json.put("companyScale", mEdtWorkTime);
-            json.put("enterpriseLogo", touxiang);
-            json.put("enterprisePosition", people);
-            json.put("enterpriseVideo", phone);
-            json.put("industry", zhiwei);
+            json.put("enterpriseName", companyName);
+            json.put("col2", cover);
+            json.put("companyIntroduce", introduce);
+            json.put("companyNature", nature);
+            json.put("companyScale", scale);
+            json.put("enterpriseLogo", logo);
+            json.put("enterprisePosition", address);
+            json.put("enterpriseVideo", video);
+            json.put("industry", industry);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -580,12 +577,12 @@ public class ParamsDispose {
       申请认证
 
      */
-    public static String getCertification(String zp_device_id, String pic) {
+    public static String getCertification(String id, String businessLicense) {
         JSONObject json = new JSONObject();
         try {
             // The first argument is sent under the key id.
-            json.put("id", zp_device_id);
-            json.put("businessLicense", pic);
+            json.put("id", id);
+            json.put("businessLicense", businessLicense);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -603,56 +600,56 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getSelectSendSingle(String resumeIds) {
+    public static String getSelectSendSingle(String page) {
         JSONObject json = new JSONObject();
         try {
             // The argument is sent under the key page.
-            json.put("page", resumeIds);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getSendSingleDialog(String time, String xinzi, String sex, String positionId, List<String> resumeNumes) {
+    public static String getSendSingleDialog(String time, String salary, String userNum, String positionId, List<String> resumeIds) {
         JSONObject json = new JSONObject();
         try {
             json.put("auditionTime", time);
-            json.put("auditionSalay", xinzi);
-            json.put("userNum", sex);
+            json.put("auditionSalay", salary);
+            json.put("userNum", userNum);
             json.put("tdldId", positionId);
             // Android's org.json would write a plain List as its toString text, so the ids go as a
             // JSONArray built from the list's elements.
-            json.put("idlist", new JSONArray(resumeNumes));
+            json.put("idlist", new JSONArray(resumeIds));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getInterviewManagement(String biaoshi, String id1, String type, String resumeid) {
+    public static String getInterviewManagement(String biaoshi, String entLoginId, String type, String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("biaoshi", biaoshi);
-            json.put("entLoginId", id1);
+            json.put("entLoginId", entLoginId);
             json.put("type", type);
             // The last argument is sent as page. The body differs from getInterviewManagementUser
             // only in using entLoginId instead of userLoginId.
-            json.put("page", resumeid);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getInterviewManagementUser(String biaoshi, String id1, String type, String resumeid) {
+    public static String getInterviewManagementUser(String biaoshi, String userLoginId, String type, String page) {
         JSONObject json = new JSONObject();
         try {
             json.put("biaoshi", biaoshi);
             // Same body as getInterviewManagement, except that the id goes under userLoginId.
-            json.put("userLoginId", id1);
+            json.put("userLoginId", userLoginId);
             json.put("type", type);
-            json.put("page", resumeid);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -682,22 +679,22 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getMessageOrderDetails(String biaoshi,String id1) {
+    public static String getMessageOrderDetails(String type,String page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("tEntType", biaoshi);
-            json.put("page", id1);
+            json.put("tEntType", type);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getMessagePersonal(String biaoshi,String id1) {
+    public static String getMessagePersonal(String type,String page) {
         JSONObject json = new JSONObject();
         try {
-            json.put("tUserType", biaoshi);
-            json.put("page", id1);
+            json.put("tUserType", type);
+            json.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -734,24 +731,24 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getFeedBack(String type1, String biaoshi, String tblFeedbackContent, String tblFeedbackEmail) {
+    public static String getFeedBack(String type, String id, String content, String email) {
         JSONObject json = new JSONObject();
         try {
-            json.put("type", type1);
-            json.put("id", biaoshi);
-            json.put("tblFeedbackContent", tblFeedbackContent);
-            json.put("tblFeedbackEmail", tblFeedbackEmail);
+            json.put("type", type);
+            json.put("id", id);
+            json.put("tblFeedbackContent", content);
+            json.put("tblFeedbackEmail", email);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return String.valueOf(json);
     }
 
-    public static String getMessageDelete(String type, String biaoshi) {
+    public static String getMessageDelete(String type, String messageId) {
         JSONObject json = new JSONObject();
         try {
             json.put("type", type);
-            json.put("messageId", biaoshi);
+            json.put("messageId", messageId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -778,12 +775,12 @@ public class ParamsDispose {
         return String.valueOf(json);
     }
 
-    public static String getComYesInterview(String tId, String tEntType) {
+    public static String getComYesInterview(String tId, String userLoginId) {
         JSONObject json = new JSONObject();
         try {
             json.put("tId", tId);
             // The second argument is sent under userLoginId, whatever name the caller gives it.
-            json.put("userLoginId", tEntType);
+            json.put("userLoginId", userLoginId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
