@@ -85,8 +85,8 @@ public class EnterpriseActivity extends LoadAdapterActivity {
 
     @Override
     protected void initViews() {
-        atiLaunch = (AlphaTabsIndicator) findViewById(R.id.ati_launch);
-        vpLaunch = (ViewPager) findViewById(R.id.vp_launch);
+        atiLaunch = findViewById(R.id.ati_launch);
+        vpLaunch = findViewById(R.id.vp_launch);
         vpLaunch.setOffscreenPageLimit(ADVANCE_AMOUNT);
 
 

@@ -307,7 +307,7 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
                 break;
             case R.id.details_phone:
                 if (resume == null) break;
-                showNewDialog();
+                showCallDialog();
                 break;
             default:
                 break;
@@ -319,7 +319,7 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
      * is labelled "取消" and only dismisses. The delete icon is hidden but still dismisses if it is
      * ever shown.
      */
-    private void showNewDialog() {
+    private void showCallDialog() {
         View layout = getLayoutInflater().inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, layout, R.style.dialog);
         TextView dialog_title_hint = layout.findViewById(R.id.dialog_title_hint);

@@ -364,7 +364,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The button text becomes the field value. setData later matches that exact text,
                 // so button labels in the layout must stay the same as the strings compared there.
-                RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton button = findViewById(group.getCheckedRadioButtonId());
                 strSex = button.getText().toString();
             }
         });
@@ -372,7 +372,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         ragWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton button = findViewById(group.getCheckedRadioButtonId());
                 strWorkType = button.getText().toString();
             }
         });
@@ -380,7 +380,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         ragExperience.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton button = findViewById(group.getCheckedRadioButtonId());
                 strExperiense = button.getText().toString();
             }
         });
@@ -388,7 +388,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         ragSchool.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton button = findViewById(group.getCheckedRadioButtonId());
                 strSchool = button.getText().toString();
             }
         });
@@ -396,7 +396,7 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
         ragMoney.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton button = findViewById(group.getCheckedRadioButtonId());
                 strMoney = button.getText().toString();
             }
         });
@@ -698,8 +698,8 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
     private void showOpenDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.apply_for_success_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, dialogView, R.style.dialog);
-        ImageView dialogDelete = (ImageView) dialogView.findViewById(R.id.dialog_delete);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title_hint);
+        ImageView dialogDelete = dialogView.findViewById(R.id.dialog_delete);
+        TextView dialogTitle = dialogView.findViewById(R.id.dialog_title_hint);
         dialogTitle.setText("职位发布成功");
         dialogDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -720,12 +720,12 @@ public class OpenPositionActivity extends BaseActivity implements View.OnClickLi
     private void showCertificationDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, dialogView, R.style.dialog);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title_hint);
+        TextView dialogTitle = dialogView.findViewById(R.id.dialog_title_hint);
         dialogTitle.setText("您在认证后才可以发布职位哦");
-        TextView dialogAffirm = (TextView) dialogView.findViewById(R.id.dialog_affirm);
+        TextView dialogAffirm = dialogView.findViewById(R.id.dialog_affirm);
         dialogAffirm.setText("立即认证");
-        ImageView dialogDelete = (ImageView) dialogView.findViewById(R.id.dialog_delete);
-        TextView dialogCancle = (TextView) dialogView.findViewById(R.id.dialog_cancel);
+        ImageView dialogDelete = dialogView.findViewById(R.id.dialog_delete);
+        TextView dialogCancle = dialogView.findViewById(R.id.dialog_cancel);
         dialogDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

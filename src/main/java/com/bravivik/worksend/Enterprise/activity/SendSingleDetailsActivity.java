@@ -277,13 +277,13 @@ public class SendSingleDetailsActivity extends BaseActivity implements View.OnCl
         startActivity(intent);
     }
 
-    private void showLogOutDialog() {
+    private void showSendSingleDialog() {
         View view = getLayoutInflater().inflate(R.layout.send_single_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, view, R.style.dialog);
-        final EditText number = (EditText) view.findViewById(R.id.dialog_number);
-        final EditText reward = (EditText) view.findViewById(R.id.dialog_reward);
-        TextView tvSend = (TextView) view.findViewById(R.id.tv_send);
-        ImageView ivDelete = (ImageView) view.findViewById(R.id.dialog_delete);
+        final EditText number = view.findViewById(R.id.dialog_number);
+        final EditText reward = view.findViewById(R.id.dialog_reward);
+        TextView tvSend = view.findViewById(R.id.tv_send);
+        ImageView ivDelete = view.findViewById(R.id.dialog_delete);
         tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

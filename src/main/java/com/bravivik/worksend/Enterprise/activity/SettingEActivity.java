@@ -156,9 +156,9 @@ public class SettingEActivity extends BaseActivity implements View.OnClickListen
     private void showLogOutDialog() {
         View view = getLayoutInflater().inflate(R.layout.logout_dialog, null);
         final ZhiPaiDialog builder = new ZhiPaiDialog(this, 0, 0, view, R.style.dialog);
-        TextView affirmView = (TextView) view.findViewById(R.id.dialog_affirm);
-        ImageView deleteView = (ImageView) view.findViewById(R.id.dialog_delete);
-        TextView cancelView = (TextView) view.findViewById(R.id.dialog_cancel);
+        TextView affirmView = view.findViewById(R.id.dialog_affirm);
+        ImageView deleteView = view.findViewById(R.id.dialog_delete);
+        TextView cancelView = view.findViewById(R.id.dialog_cancel);
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
