@@ -301,9 +301,9 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
                 break;
             case R.id.open_invitation:
                 if (info == null) break;
-                Intent intent1 = new Intent(this, PositionSelectActivity.class);
-                intent1.putExtra("logId", info.getResume().getLogId());
-                startActivity(intent1);
+                Intent invitationIntent = new Intent(this, PositionSelectActivity.class);
+                invitationIntent.putExtra("logId", info.getResume().getLogId());
+                startActivity(invitationIntent);
                 break;
             case R.id.details_phone:
                 if (resume == null) break;

@@ -419,11 +419,11 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                 // Playback needs a video address, either the one received on entry or the newly
                 // recorded local path.
                 if (!commonUtil.isEmpty(comVideoUrl)) {
-                    Intent intent1 = new Intent(InformationDetailsActivity.this, VideoPlayerActivity.class);
-                    intent1.putExtra("url", comVideoUrl);
+                    Intent playerIntent = new Intent(InformationDetailsActivity.this, VideoPlayerActivity.class);
+                    playerIntent.putExtra("url", comVideoUrl);
                     // firstFrame is null until a new video has been recorded on this screen.
-                    intent1.putExtra("image", firstFrame);
-                    startActivity(intent1);
+                    playerIntent.putExtra("image", firstFrame);
+                    startActivity(playerIntent);
                 } else {
                     ToastUtil.showToast("暂无视频");
                 }

@@ -168,11 +168,11 @@ public class HomePagePersonalFragment extends LoadAdapterFragment implements Vie
                 startActivity(new Intent(getActivity(), CheckWorkPersonalActivity.class));
                 break;
             case R.id.home_full_time_ll_personal:
-                Intent intent1 = new Intent(getActivity(), FullPartTimePersonalActivity.class);
+                Intent fullTimeIntent = new Intent(getActivity(), FullPartTimePersonalActivity.class);
                 // FullPartTimePersonalActivity receives the job type as text under "id": 全职 here
                 // and 兼职 in the next case.
-                intent1.putExtra("id", "全职");
-                startActivity(intent1);
+                fullTimeIntent.putExtra("id", "全职");
+                startActivity(fullTimeIntent);
                 break;
             case R.id.home_pare_time_ll_personal:
                 Intent intent = new Intent(getActivity(), FullPartTimePersonalActivity.class);
