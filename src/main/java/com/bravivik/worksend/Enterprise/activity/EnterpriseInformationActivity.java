@@ -192,7 +192,7 @@ public class EnterpriseInformationActivity extends BaseActivity implements View.
         comAddress.setText(bean.getEnterprisePosition());
         comSizeOf.setText(bean.getCompanyScale());
         comIndustry.setText(bean.getIndustry());
-        comVideo.setUp(bean.getEnterpriseVideo(),0,"");
+        comVideo.setUp(bean.getEnterpriseVideo(),JCVideoPlayerStandard.SCREEN_LAYOUT_NORMAL,"");
         // The thumbnail is loaded separately from the video URL, into the player's own
         // thumbImageView.
         Glide.with(this).load(bean.getCol2()).into(comVideo.thumbImageView);

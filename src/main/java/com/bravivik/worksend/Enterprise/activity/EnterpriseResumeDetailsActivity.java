@@ -372,7 +372,7 @@ public class EnterpriseResumeDetailsActivity extends LoadAdapterActivity impleme
         resumeAward.setText(resume.getOtherAwardsone());
         detailName.setText(resume.getUserName());
         GlideUtils.getInstance().setImageURL(detailsCir, resume.getCol3());
-        videoPlayer.setUp(resume.getVisualscreen(), 0, "");
+        videoPlayer.setUp(resume.getVisualscreen(), JCVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, "");
         Glide.with(this).load(resume.getCol4()).into(videoPlayer.thumbImageView);
         // The action listener is set on the JCVideoPlayer class, not on this player instance, so
         // it applies to every player. It is replaced each time a response arrives.

@@ -366,7 +366,7 @@ public class InformationDetailsActivity extends BaseActivity implements View.OnC
                                                         if (hasSdcard()) {
                                                             imageUri = Uri.fromFile(fileUri);
                                                             //通过FileProvider创建一个content类型的Uri
-                                                            if (Build.VERSION.SDK_INT >= 24) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                 imageUri = FileProvider.getUriForFile(InformationDetailsActivity.this, "com.donkor.demo.takephoto.fileprovider", fileUri);
                                                             }
                                                             PhotoUtils.takePicture(InformationDetailsActivity.this, imageUri, CODE_CAMERA_REQUEST);

@@ -33,7 +33,7 @@ public class VideoResumeAdapter extends BaseQuickAdapter<VideoInterViewBean.Info
         LinearLayout videoLL = helper.getView(R.id.video_ll);
         videoAuthor.setText(item.getUserName());
 
-        jcVideoPlayerStandard.setUp(item.getVideoUrl(), 0, "");
+        jcVideoPlayerStandard.setUp(item.getVideoUrl(), JCVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, "");
         // The thumbnail comes from col2 and goes into the player's own thumbnail view.
         Glide.with(context).load(item.getCol2()).into(jcVideoPlayerStandard.thumbImageView);
 

@@ -151,7 +151,7 @@ public class CompanyDetailsPActivity extends LoadAdapterActivity implements View
                         // The player plays enterpriseVideo; col2 is the company's cover picture,
                         // shown as the thumbnail.
                         videoPlayer.setUp(companyInfo.optString("enterpriseVideo")
-                                , 0, "");
+                                , JCVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, "");
                         Glide.with(this)
                                 .load(companyInfo.optString("col2"))
                                 .into(videoPlayer.thumbImageView);
